@@ -1,0 +1,100 @@
+package com.sc.karcher.banana_android.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.sc.karcher.banana_android.R;
+import com.sc.karcher.banana_android.base.BaseItemClickAdapter;
+import com.sc.karcher.banana_android.entitty.DownloadedBookInfo;
+import com.sc.karcher.banana_android.utils.FrescoUtils;
+
+/**
+ * Lists downloaded books with cover, name, chapter and time. In delete mode each row also shows a
+ * selection mark.
+ */
+public class BookDownAdapter extends BaseItemClickAdapter<DownloadedBookInfo> {
+
+
+    public BookDownAdapter(Context context) {
+        super(context);
+    }
+
+    /**
+     * 1 means delete mode and shows the selection mark; any other value hides it. It starts at 2,
+     * so the mark is hidden.
+     */
+    private int is_delete = 2;
+
+    public void setIs_delete(int is_delete) {
+        this.is_delete = is_delete;
+    }
+
+    private Runnable toAddMore;
+
+    public void setToAddMore(Runnable toAddMore) {
+        this.toAddMore = toAddMore;
+    }
+
+    @Override
+    public BaseItemHolder getViewHolder(View view) {
+        return new BookShelfHistoryHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        BookShelfHistoryHolder bookShelfHistoryHolder = (BookShelfHistoryHolder) holder;
+        DownloadedBookInfo dataBean = dataList.get(position);
+        FrescoUtils.showProgressivePic(dataBean.getCover(), bookShelfHistoryHolder.simpleBookShelfImages);
+        bookShelfHistoryHolder.textBookShelfTitle.setText(dataBean.getName());
+        bookShelfHistoryHolder.contentTextView.setText(dataBean.getChapter_name());
+        bookShelfHistoryHolder.timeTextView.setText(dataBean.getCreate_time());
+        // Visibility is set on every bind, so a recycled row never keeps the previous mode.
+        if (is_delete == 1) {
+            bookShelfHistoryHolder.imagesSelectBookShelf.setVisibility(View.VISIBLE);
+        } else {
+            bookShelfHistoryHolder.imagesSelectBookShelf.setVisibility(View.GONE);
+        }
+        // The background is set even when the mark is hidden. flag_select 1 gives icon_is_moren;
+        // any other value gives icon_is_more_select.
+        if (dataBean.getFlag_select() == 1) {
+            bookShelfHistoryHolder.imagesSelectBookShelf.setBackgroundResource(R.mipmap.icon_is_moren);
+        } else {
+            bookShelfHistoryHolder.imagesSelectBookShelf.setBackgroundResource(R.drawable.icon_is_more_select);
+        }
+    }
+
+    @Override
+    public int getItemLayoutId() {
+        return R.layout.item_book_shelf_history;
+    }
+
+    /**
+     * Uses the same item layout and view ids as the reading-history list.
+     */
+    class BookShelfHistoryHolder extends BaseItemHolder {
+        @BindView(R.id.images_select_book_shelf)
+        ImageView imagesSelectBookShelf;
+        @BindView(R.id.simple_book_shelf_images)
+        SimpleDraweeView simpleBookShelfImages;
+        @BindView(R.id.text_book_shelf_title)
+        TextView textBookShelfTitle;
+        @BindView(R.id.text_book_shelf_content)
+        TextView contentTextView;
+        @BindView(R.id.text_book_shelf_time)
+        TextView timeTextView;
+
+        BookShelfHistoryHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+
+    }
+
+}

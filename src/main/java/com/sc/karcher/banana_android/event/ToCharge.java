@@ -1,0 +1,7 @@
+package com.sc.karcher.banana_android.event;
+
+/**
+ * Carries no fields; the type alone is the message.
+ */
+public class ToCharge {
+}
