@@ -15,16 +15,15 @@ for d in $T/aarx/*; do
   case "$(basename $d)" in androidx.test*) out=$T/test-classes;; esac
   for j in $d/classes.jar $d/libs/*.jar; do
     [ -f "$j" ] || continue
-    unzip -qo "$j" -x 'META-INF/*' -d $out || [ $? -eq 1 ]  # 1: a warning, such as an empty jar
+    unzip -qo "$j" -x 'META-INF/*' -d $out 2>/dev/null || [ $? -eq 1 ]  # 1: a warning, such as an empty jar
   done
   [ "$out" = $T/test-classes ] && continue
   [ -d $d/res ] && [ "$(ls $d/res)" ] && S="$S -S $d/res"
   [ -s $d/R.txt ] && P="$P:$(grep -o 'package="[^"]*"' $d/AndroidManifest.xml | cut -d'"' -f2)"
 done
-mkdir -p src/main/assets
 aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml \
   -S src/main/res $S -I /usr/share/android-framework-res/framework-res.apk \
-  -A src/main/assets -F $T/resources.ap_ --extra-packages "${P#:}"
+  -F $T/resources.ap_ --extra-packages "${P#:}"
 cat > $T/classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets

@@ -93,7 +93,7 @@ public class ComicReadContentActivity extends BaseActivity {
     @BindView(R.id.text_comic_content_chapter_title)
     TextView textComicContentChapterTitle;
 
-    @BindView(R.id.small)
+    @BindView(R.id.smart_refresh_layout)
     SmartRefreshLayout mSmartRefreshLayout;
     @BindView(R.id.linear_top_title)
     RelativeLayout linearTopTitle;

@@ -90,6 +90,8 @@ public class FictionAndComicDetailsFragment extends BaseFragment {
     TextView tvRecent;
     @BindView(R.id.ll_comment)
     LinearLayout llComment;
+    @BindView(R.id.tv_comment)
+    TextView tvComment;
     @BindView(R.id.tv_comment_num)
     TextView tvCommentNum;
     @BindView(R.id.rv_comment)
@@ -456,7 +458,7 @@ public class FictionAndComicDetailsFragment extends BaseFragment {
     private void initBountyAdapter() {
         // The reward list uses a three-column grid.
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 3);
-        bountyAdapter = new BountyAdapter(new ArrayList<NewBookInfoData.DataBean.RewardBean>());
+        bountyAdapter = new BountyAdapter(new ArrayList<NewBookInfoData.Reward>());
         rvBounty.setAdapter(bountyAdapter);
         rvBounty.setLayoutManager(manager);
     }

@@ -1,0 +1,48 @@
+package com.sc.karcher.banana_android.entitty;
+
+import java.util.List;
+
+/**
+ * Answer of api/Book/getAreaMoreList as the comic list reads it.
+ */
+public class ComicRecommedNovelData {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean extends BookGetRecommedNovelData.DataBean {
+        private int over_type;
+        private String hot_num;
+        private String total_chapter;
+
+        public int getOver_type() {
+            return over_type;
+        }
+
+        public void setOver_type(int over_type) {
+            this.over_type = over_type;
+        }
+
+        public String getHot_num() {
+            return hot_num;
+        }
+
+        public void setHot_num(String hot_num) {
+            this.hot_num = hot_num;
+        }
+
+        public String getTotal_chapter() {
+            return total_chapter;
+        }
+
+        public void setTotal_chapter(String total_chapter) {
+            this.total_chapter = total_chapter;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Working replacement of SmartRefreshLayout's OnLoadMoreListener, written from the app's calls.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore(RefreshLayout refreshLayout);
+}
