@@ -1,0 +1,98 @@
+package com.sc.karcher.banana_android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** Base of the app's tests: the backend replacement on the port the base-URL setting names, and the host's gaps. */
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public abstract class AppTest {
+    protected BackendServer server;
+
+    @Before
+    public void startBackendAndHost() {
+        android.net.Uri base = android.net.Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url));
+        server = BackendServer.start(base.getPort());
+        // Fresco's SoLoader needs a native library folder; the host leaves it null.
+        File libs = new File(RuntimeEnvironment.getApplication().getCacheDir(), "nativelibs");
+        libs.mkdirs();
+        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = libs.getAbsolutePath();
+    }
+
+    /** Runs the main looper, letting background requests and timers finish, until the condition holds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Lets the app run for the given wall-clock time (requests, timers, delayed posts). */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Opens the activity an intent names, as the system does (an activity-alias resolves to its target). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) {
+        try {
+            ComponentName component = intent.getComponent();
+            ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, PackageManager.MATCH_DISABLED_COMPONENTS);
+            String name = info.targetActivity != null ? info.targetActivity : component.getClassName();
+            Class<T> type = (Class<T>) Class.forName(name);
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            return controller.get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The next of the app's screens that the activity starts (waiting for it), opened; system screens are passed over. */
+    public static <T extends Activity> T next(Activity from) {
+        Intent[] found = new Intent[1];
+        waitUntil(() -> {
+            Intent intent;
+            while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return open(found[0]);
+    }
+}
