@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.EditText;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -20,6 +21,11 @@ import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+
+import com.sc.karcher.banana_android.activity.LoginActivity;
+import com.sc.karcher.banana_android.base.BaseApplication;
+
+import org.robolectric.shadows.ShadowToast;
 
 /** Base of the app's tests: the backend replacement on the port the base-URL setting names, and the host's gaps. */
 @RunWith(AppTestRunner.class)
@@ -35,6 +41,31 @@ public abstract class AppTest {
         File libs = new File(RuntimeEnvironment.getApplication().getCacheDir(), "nativelibs");
         libs.mkdirs();
         RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = libs.getAbsolutePath();
+    }
+
+    /** The app started as a person starts it (AppStart): MainActivity on the 书屋 tab. */
+    public MainActivity startApp() {
+        return (MainActivity) AppStart.launch(this);
+    }
+
+    /** Logs in through LoginActivity with the SMS code that the backend replacement logged; returns the token. */
+    public String login(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.edit_input_phone, phone);
+        login.findViewById(R.id.linear_get_code).performClick();
+        waitUntil(() -> server.lastSmsCode(phone) != null);
+        type(login, R.id.edit_input_code, server.lastSmsCode(phone));
+        login.findViewById(R.id.btn_login_bottom).performClick();
+        waitUntil(login::isFinishing);
+        return BaseApplication.getSharedHelper().getUsertoken();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Runs the main looper, letting background requests and timers finish, until the condition holds. */
