@@ -85,6 +85,11 @@ public final class BackendServer {
         synchronized (store) { return store.lastSms.get(phone); }
     }
 
+    /** The edit_key that the last first step of a password reset for this phone handed out (for the second step). */
+    public String lastEditKey(String phone) {
+        synchronized (store) { return store.lastEditKey.get(phone); }
+    }
+
     /** The user's current usertoken; creates the user (no password) and/or a token when there is none. */
     public String tokenFor(String phone) {
         synchronized (store) {

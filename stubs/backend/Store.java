@@ -57,7 +57,8 @@ final class Store {
     final Map<String, JSONObject> books = new LinkedHashMap<>();
     final Map<String, H> routes = new HashMap<>();
     final Map<String, User> users = new LinkedHashMap<>(), tokens = new HashMap<>();
-    final Map<String, String> sms = new HashMap<>(), lastSms = new HashMap<>(), zips = new HashMap<>();
+    final Map<String, String> sms = new HashMap<>(), lastSms = new HashMap<>(), zips = new HashMap<>(), lastEditKey = new HashMap<>();
+    final Map<String, User> editKeys = new HashMap<>();
     final Map<String, Integer> clicks = new HashMap<>(), sales = new HashMap<>(), searchCount = new LinkedHashMap<>();
     final LinkedList<Comment> comments = new LinkedList<>();
     final LinkedList<JSONObject> rewards = new LinkedList<>();
@@ -363,6 +364,14 @@ final class Store {
             return o("usertoken", issue(u));
         });
         r("user/doForgetPwd", q -> {
+            if ("2".equals(q.p("step"))) { // the second step: the edit_key that step 1 handed out, and the new password
+                User u = editKeys.get(q.p("edit_key"));
+                if (u == null || !users.containsKey(u.id)) throw fail("请求已失效，请重新获取验证码");
+                if (q.p("password").isEmpty()) throw fail("请输入新密码");
+                editKeys.remove(q.p("edit_key"));
+                u.password = q.p("password");
+                return null;
+            }
             if (!"1".equals(q.p("step"))) throw fail("请求已失效，请重新获取验证码");
             String ph = phone(q);
             User u = byPhone(ph);
@@ -370,7 +379,10 @@ final class Store {
             if (q.p("password").isEmpty()) throw fail("请输入新密码");
             checkCode(ph, "2", q.p("code"));
             u.password = q.p("password");
-            return null;
+            String key = hex(8);
+            editKeys.put(key, u);
+            lastEditKey.put(ph, key);
+            return o("edit_key", key);
         });
         r("User/getUserInfo", q -> {
             User u = need(q);

@@ -327,7 +327,7 @@ public class MainActivity extends BaseActivity {
                     if (TextUtils.isEmpty(ObtainSharedData.getUsertoken())) {
                         DialogUtils.switchTo(MainActivity.this, LoginActivity.class);
                         BaseApplication.getSharedHelper().setValue("login_loagt", "1");
-                        selection_no_tab = 2;
+                        selection_no_tab = 3;
                     } else {
                         selection_tab = 2;
                     }
@@ -337,7 +337,7 @@ public class MainActivity extends BaseActivity {
                     if (TextUtils.isEmpty(ObtainSharedData.getUsertoken())) {
                         DialogUtils.switchTo(MainActivity.this, LoginActivity.class);
                         BaseApplication.getSharedHelper().setValue("login_loagt", "1");
-                        selection_no_tab = 3;
+                        selection_no_tab = 4;
                     } else {
                         selection_tab = 3;
 

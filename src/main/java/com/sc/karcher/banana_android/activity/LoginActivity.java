@@ -369,14 +369,16 @@ public class LoginActivity extends BaseActivity {
             case R.id.linear_clear_phone:
                 editInputPhone.getText().clear();
                 break;
-            // Reads only the phone and code fields and always sends a code login, whichever tab is
-            // selected.
+            // Sends a password login while the 密码登录 tab (login_type2) is selected, otherwise a
+            // code login.
             case R.id.btn_login_bottom:
                 //登录
                 String phone = editInputPhone.getText().toString();
                 String code = editInputCode.getText().toString();
                 if (TextUtils.isEmpty(phone)) {
                     DialogUtils.showToast(this, "请输入手机号码或者邮箱");
+                } else if (loginType2.isSelected()) {
+                    loginWithAccount(phone, editInputPwd.getText().toString());
                 } else if (TextUtils.isEmpty(code)) {
                     DialogUtils.showToast(this, "请输入验证码");
                 } else {

@@ -267,6 +267,9 @@ public class AccountHomeFragment extends BaseFragment {
                 // The reply needs both code 1 and msg "ok"; any other reply shows its msg as a
                 // toast.
                 if (data.getCode() == 1 && data.getMsg().equals("ok")) {
+                    // The answer can arrive after the tab was left and its views unbound (the login
+                    // guard leaves 我的 at once); then there is nothing to fill.
+                    if (mCustomerServiceTextView == null) return;
                     AboutMsgData.DataBean dataBean = data.getData();
                     mCustomerServiceTextView.setText("客服服务热线：" + dataBean.getTel());//设置电话
                     //点击拨打客服，弹出对话框
