@@ -227,8 +227,6 @@ public class MainLibraryFragment extends BaseFragment {
             FictionAndComicDetailsActivity.skipToThe(getActivity(), generalBean.id, type);
         });
 
-        categorybookList();
-
         linear_main_home_search.setOnClickListener(v -> {
             // intent_map is shared, so it is cleared before use so that earlier extras are not
             // carried into the search screen.
