@@ -285,6 +285,7 @@ final class Store {
                 "bought", new ArrayList<>(u.bought), "consume", u.consume, "charges", u.charges, "messages", u.messages, "feedback", u.feedback,
                 "searches", u.searches, "sign_streak", streakNow(u), "last_sign", u.lastSign,
                 "comments", comments.stream().filter(c -> c.uid.equals(u.id)).map(c -> o("id", c.id, "book_id", c.book, "content", c.content, "zan_num", c.zan.size())).collect(Collectors.toList()),
+                "complaints", complaints.stream().filter(c -> c.getString("user_id").equals(u.id)).collect(Collectors.toList()),
                 "rewards", rewards.stream().filter(r -> r.getString("uid").equals(u.id)).collect(Collectors.toList()),
                 "orders", orders.stream().filter(r -> r.getString("user_id").equals(u.id)).collect(Collectors.toList()));
         return JSON.parseObject(JSON.toJSONString(j, com.alibaba.fastjson.serializer.SerializerFeature.DisableCircularReferenceDetect), Feature.OrderedField);
@@ -563,7 +564,8 @@ final class Store {
                 u.history.put(id(b), o("number", n, "chapter_name", c.getString("name"), "create_time", now()));
             }
             Object content = charge ? (type(b) == 2 ? new ArrayList<String>() : "") : (type(b) == 2 ? pages(b, n) : html(c));
-            return o("chapter_title", c.getString("name"), "content", content, "is_charge", charge ? "1" : "0", "is_pay", low ? "1" : "0", "notice_list", null);
+            return o("chapter_title", c.getString("name"), "content", content, "is_charge", charge ? "1" : "0", "is_pay", low ? "1" : "0",
+                    "notice_list", u != null && u.vip ? null : data.getJSONObject("read_notice"));
         });
         r("Book/doCollect", q -> {
             User u = need(q);

@@ -60,6 +60,9 @@ public class PageFactory {
     private BookList mBook;
     private String mText;
     private int mCur, mCancelPage;
+    // The reading position: the first character of the page opened or turned to. Paging anew
+    // shows the page that holds it, so a size change does not move it.
+    private long mBegin;
     private boolean mIsFirstPage, mIsLastPage;
 
     private PageFactory(Context context) {
@@ -95,7 +98,8 @@ public class PageFactory {
         mText = new String(data, book.getCharset() == null ? "UTF-8" : book.getCharset());
         mBook = book;
         paginate();
-        mCur = pageAt(book.getBeginof());
+        mBegin = book.getBeginof();
+        mCur = pageAt(mBegin);
         draw(mPageWidget.getCurPage(), mCur);
         shown();
     }
@@ -123,6 +127,7 @@ public class PageFactory {
     /** Takes back the last turn (the user let the page fall back). */
     public void cancelPage() {
         mCur = mCancelPage;
+        mBegin = mPages.get(mCur).begin;
         draw(mPageWidget.getCurPage(), mCur);
         savePosition();
     }
@@ -157,6 +162,7 @@ public class PageFactory {
         mCancelPage = mCur;
         draw(mPageWidget.getCurPage(), mCur);
         mCur = page;
+        mBegin = mPages.get(mCur).begin;
         draw(mPageWidget.getNextPage(), mCur);
     }
 
@@ -167,9 +173,8 @@ public class PageFactory {
 
     private void repage() {
         if (mBook == null) return;
-        int begin = mPages.get(mCur).begin;
         paginate();
-        mCur = pageAt(begin);
+        mCur = pageAt(mBegin);
         draw(mPageWidget.getCurPage(), mCur);
         savePosition();
     }
@@ -230,7 +235,7 @@ public class PageFactory {
         BookList row = LitePal.where("bookId=?", String.valueOf(mBook.getBookId())).findFirst(BookList.class);
         if (row == null) row = mBook;
         row.setBookNumber(mBook.getBookNumber());
-        row.setBeginof(mPages.get(mCur).begin);
+        row.setBeginof(mBegin);
         row.setPageNumber(mCur + 1);
         row.save();
     }

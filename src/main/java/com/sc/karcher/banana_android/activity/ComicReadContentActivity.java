@@ -367,12 +367,10 @@ public class ComicReadContentActivity extends BaseActivity {
                                             // from the login screen.
                                             select_type_number=number;
                                             DialogUtils.switchTo(ComicReadContentActivity.this, LoginActivity.class);
-                                            textComicContentChapterTitle.setText(comicBookReadData.getData().getChapter_title());
                                         }
                                     }).setCancelable(true).setOnDismissListener(o -> {
-                                if(readAdapter.getData().size()>=1){
-                                    textComicContentChapterTitle.setText(comicBookReadData.getData().getChapter_title());
-                                }else {
+                                // A code-3 answer has no data: the chapter on screen keeps its title.
+                                if(readAdapter.getData().size()<1){
                                     finish();
                                 }
                             });
