@@ -42,13 +42,6 @@ public class AccountJobsTest extends AppTest {
     private static final String P = "139500000", EXPIRED = "登录已过期,请重新登录,是否前往重新登录?";
 
     /** Each test installs and starts the app anew: drops what an earlier test's app left in this JVM's statics. */
-    @Before
-    public void freshProcess() throws Exception {
-        field(BaseApplication.class, "sharedhelper").set(null, null);
-        field(SharedPreferencesManager.class, "instance").set(null, null);
-        field(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled").set(null, true);
-    }
-
     @Test
     public void j33_logsInWithPhoneAndSmsCode() {
         LoginActivity login = loginFromTab(startApp(), 4);
@@ -317,12 +310,6 @@ public class AccountJobsTest extends AppTest {
     }
 
     // ---------------------------------------------------------------- helpers
-    private static Field field(Class<?> type, String name) throws ReflectiveOperationException {
-        Field f = type.getDeclaredField(name);
-        f.setAccessible(true);
-        return f;
-    }
-
     private static android.app.Application app() {
         return RuntimeEnvironment.getApplication();
     }

@@ -18,11 +18,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
 import com.sc.karcher.banana_android.activity.LoginActivity;
+import com.lannerio.sent.basic.CustomView.LoadingManager;
+import com.lannerio.sent.basic.utils.ObtainSharedData;
+import com.lannerio.sent.basic.utils.SharedPreferencesManager;
+import com.sc.karcher.banana_android.base.AppManager;
 import com.sc.karcher.banana_android.base.BaseApplication;
 
 import org.robolectric.shadows.ShadowToast;
@@ -32,6 +38,25 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {
     protected BackendServer server;
+
+    /** Each test is a new process for the app: the statics it keeps in memory start as they do at launch. */
+    @Before
+    public void freshProcess() throws Exception {
+        Object[][] fields = {{SharedPreferencesManager.class, "instance", null}, {SharedPreferencesManager.class, "mSharedPreferences", null},
+                {BaseApplication.class, "sharedhelper", null}, {BaseApplication.class, "isBanner", true},
+                {ObtainSharedData.class, "todayTipsCZ", false}, {ObtainSharedData.class, "installtionId", null},
+                {LoadingManager.class, "instance", null}, {MainActivity.class, "isalive", false},
+                {book_reader.util.DisplayUtils.class, "isVIP", false}, {com.iflytek.cloud.SpeechSynthesizer.class, "instance", null},
+                {Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true}};
+        for (Object[] f : fields) field((Class<?>) f[0], (String) f[1]).set(null, f[2]);
+        ((List<?>) field(AppManager.class, "activityStack").get(AppManager.getAppManager())).clear();
+    }
+
+    public static Field field(Class<?> type, String name) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
 
     @Before
     public void startBackendAndHost() {

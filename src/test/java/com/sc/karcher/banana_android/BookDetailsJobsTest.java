@@ -43,12 +43,6 @@ import java.util.Map;
 public class BookDetailsJobsTest extends AppTest {
 
     /** The app keeps its preferences in statics, which outlive each test's application here: each test starts and ends with none. */
-    @Before
-    @After
-    public void clearStoredValues() {
-        BaseApplication.getSharedHelper().removeClear();
-    }
-
     @Test
     public void j15_viewsBookDetails() {
         FictionAndComicDetailsActivity d = book(startApp(), "都市鉴宝师");

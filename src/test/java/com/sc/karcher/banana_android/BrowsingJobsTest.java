@@ -46,21 +46,6 @@ import java.util.function.Predicate;
 public class BrowsingJobsTest extends AppTest {
 
     /** The app keeps state in static fields, which outlive the test that set them (the host reuses its classes): each test starts afresh. */
-    @Before
-    public void freshStatics() throws Exception {
-        Object[][] fields = {{SharedPreferencesManager.class, "instance", null}, {SharedPreferencesManager.class, "mSharedPreferences", null},
-                {BaseApplication.class, "sharedhelper", null}, {BaseApplication.class, "isBanner", true}, {ObtainSharedData.class, "todayTipsCZ", false},
-                {ObtainSharedData.class, "installtionId", null}, {LoadingManager.class, "instance", null}, {MainActivity.class, "isalive", false}};
-        for (Object[] f : fields) field((Class<?>) f[0], (String) f[1]).set(null, f[2]);
-        ((List<?>) field(AppManager.class, "activityStack").get(AppManager.getAppManager())).clear();
-    }
-
-    static Field field(Class<?> c, String name) throws Exception {
-        Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        return f;
-    }
-
     // ---- what a user sees and does
 
     static List<View> views(View root, Predicate<View> p) {
@@ -245,7 +230,9 @@ public class BrowsingJobsTest extends AppTest {
         List<String> first = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
             tabs.getTabAt(i).select();
-            first.add(tabs.getTabAt(i).getText() + ":" + AppStart.visibleTexts(((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView()).get(0));
+            android.support.v4.app.Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i);
+            waitUntil(() -> page.getView() != null && !AppStart.visibleTexts(page.getView()).isEmpty());
+            first.add(tabs.getTabAt(i).getText() + ":" + AppStart.visibleTexts(page.getView()).get(0));
         }
         assertEquals(List.of("热销:都市鉴宝师", "新书:星河剑主", "收藏:都市鉴宝师", "点击:星河剑主"), first);
     }

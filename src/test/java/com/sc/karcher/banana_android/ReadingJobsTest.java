@@ -27,7 +27,6 @@ import com.sc.karcher.banana_android.activity.min.RechargeActivity;
 import com.sc.karcher.banana_android.activity.min.TestActivity;
 import com.sc.karcher.banana_android.base.BaseApplication;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.litepal.LitePal;
@@ -49,18 +48,6 @@ import java.util.stream.IntStream;
 public class ReadingJobsTest extends AppTest {
     static final int TITLE = R.id.text_main_title_center, COMIC_TITLE = R.id.text_comic_content_chapter_title,
             NEXT = R.id.linear_next_chapter, LAST = R.id.linear_comic_bottom_last;
-
-    /** Each test is a new start of the app's process: statics kept from an earlier test go. */
-    @Before
-    public void freshProcess() throws Exception {
-        for (Object[] f : new Object[][]{{SharedPreferencesManager.class, "instance", null}, {BaseApplication.class, "sharedhelper", null},
-                {LoadingManager.class, "instance", null}, {SpeechSynthesizer.class, "instance", null}, {DebouncingOnClickListener.class, "enabled", true}}) {
-            Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
-            field.setAccessible(true);
-            field.set(null, f[2]);
-        }
-        DisplayUtils.isVIP = false;
-    }
 
     @Test
     public void j18_readsNovelPagesOnToTheNextChapterAndBack() throws Exception {
@@ -272,7 +259,7 @@ public class ReadingJobsTest extends AppTest {
         // The screen reads a fixed path of the phone's storage: the file is placed there, where the host allows.
         File file = new File("/storage/emulated/0/test4.txt"), storage = new File("/storage");
         boolean made = !storage.exists();
-        Assume.assumeTrue(file.getParentFile().isDirectory() || file.getParentFile().mkdirs());
+        assertTrue(file.getParentFile().isDirectory() || file.getParentFile().mkdirs());
         String s = IntStream.rangeClosed(1, 40).mapToObj(i -> "第" + i + "段：测试文本，用来翻页。").collect(Collectors.joining("\n"));
         Files.write(file.toPath(), s.getBytes(StandardCharsets.UTF_8));
         try {
