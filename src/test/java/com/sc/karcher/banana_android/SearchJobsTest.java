@@ -35,27 +35,6 @@ public class SearchJobsTest extends AppTest {
     static final int RESULTS = R.id.recycler_search_list, HISTORY = R.id.lists_search_home_page, HOT = R.id.hot_recycler_view,
             BOX = R.id.edit_input_title, BUTTON = R.id.text_cancel_click;
 
-    @Before
-    @After
-    public void startsAsANewProcess() {
-        newProcess();
-    }
-
-    /** Robolectric keeps the app's static fields from test to test; a new process starts without them. */
-    static void newProcess() {
-        Object[][] fields = {{SharedPreferencesManager.class, "instance", null}, {BaseApplication.class, "sharedhelper", null},
-                {LoadingManager.class, "instance", null}, {DebouncingOnClickListener.class, "enabled", true}};
-        try {
-            for (Object[] f : fields) {
-                Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
-                field.setAccessible(true);
-                field.set(null, f[2]);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     @Test
     public void j13_searchesBooksAndKeepsTheHistory() {
         MainActivity main = startApp();

@@ -38,12 +38,6 @@ public class ShelfJobsTest extends AppTest {
     static final int SHELF = R.id.recycler_bookshelf_collect, RMD = R.id.recycler_bookshelf_recommend, DELETE = R.id.linear_select_book_shelf_delete,
             MANAGE = R.id.manager_text_view;
 
-    @Before
-    @After
-    public void startsAsANewProcess() {
-        SearchJobsTest.newProcess();
-    }
-
     @Test
     public void j47_showsTheShelfItsRecommendationsAndTheirNextBatch() {
         String phone = "13942100001";
