@@ -519,10 +519,10 @@ public class FictionReadContentActivity extends BaseActivity {
 
             File bookFileDir = DownedBookFileUtil.getBookFileDir(book_id);
             File file = new File(bookFileDir, number + ".html");
-            // For a downloaded book the chapter total is the number of files in its directory, one
-            // "<number>.html" per chapter. This replaces any total taken from the book detail
-            // request.
-            total_num = DownedBookFileUtil.getBookFileDir(book_id).listFiles().length + "";
+            // For a downloaded book the chapter total is the number of "<number>.html" files in its
+            // directory (it also holds book_directory_info). This replaces any total taken from the
+            // book detail request.
+            total_num = DownedBookFileUtil.getBookFileDir(book_id).listFiles((dir, name) -> name.endsWith(".html")).length + "";
             // A zero delay still defers showContent to a later pass of the main looper, after the
             // current call has returned.
             new Handler().postDelayed(new Runnable() {
