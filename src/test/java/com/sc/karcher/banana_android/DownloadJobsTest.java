@@ -37,8 +37,7 @@ import java.util.List;
 public class DownloadJobsTest extends AppTest {
 
     @Before
-    @After
-    public void freshProcess() {
+    public void downloadStorage() {
         RechargeJobsTest.freshAppProcess();
     }
 

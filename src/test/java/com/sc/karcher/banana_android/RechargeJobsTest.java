@@ -50,8 +50,7 @@ import java.util.Map;
 public class RechargeJobsTest extends AppTest {
 
     @Before
-    @After
-    public void freshProcess() {
+    public void downloadStorage() {
         freshAppProcess();
     }
 
@@ -202,15 +201,14 @@ public class RechargeJobsTest extends AppTest {
     // ------------------------------------------------------------------ helpers (also used by DownloadJobsTest)
 
     /**
-     * Before (and after) each test, as a new process of the app: the app's statics left by an earlier test in this JVM
-     * (preferences, shared helper, download folder) are dropped, the manifest's provider is created, the storage has space.
+     * Before each test, as a new process of the app: the download folder kept in statics by an earlier test in this
+     * JVM is dropped, the manifest's provider is created, the storage has space.
      */
     static void freshAppProcess() {
         Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class);
         File files = RuntimeEnvironment.getApplication().getFilesDir();
         org.robolectric.shadows.ShadowStatFs.registerStats(files, 100000, 100000, 100000);
-        Object[] statics = {SharedPreferencesManager.class, "instance", null, BaseApplication.class, "sharedhelper", null,
-                ObtainSharedData.class, "todayTipsCZ", false, DownedBookFileUtil.class, "root_dir", files.toString(),
+        Object[] statics = {DownedBookFileUtil.class, "root_dir", files.toString(),
                 DownedBookFileUtil.class, "DOWNLOADED_FILE", files + File.separator + "downloaded_file"};
         try {
             Field uf = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
