@@ -24,6 +24,7 @@ done
 aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml \
   -S src/main/res $S -I /usr/share/android-framework-res/framework-res.apk \
   -F $T/resources.ap_ --extra-packages "${P#:}"
+jar uf0M $T/resources.ap_ -C src/main assets  # the assets too (aapt -A refuses their Chinese names)
 cat > $T/classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets

@@ -76,6 +76,11 @@ public final class BackendServer {
         synchronized (store) { user0(phone).vip = vip; }
     }
 
+    /** Customer service answering the user's latest feedback (no HTTP route replies). */
+    public void replyFeedback(String phone, String reply) {
+        synchronized (store) { user0(phone).feedback.getFirst().put("reply", reply); }
+    }
+
     /** What the server holds for the user with this phone (a copy), or null. */
     public Map<String, Object> user(String phone) {
         synchronized (store) { Store.User u = store.byPhone(phone); return u == null ? null : store.snapshot(u); }

@@ -110,7 +110,7 @@ public class AboutActivity extends BaseActivity {
                 break;
             case R.id.rl_agrement:
                 Intent agreeIntent = new Intent(AboutActivity.this, ContentWebActivity.class);
-                agreeIntent.putExtra("web_url", "http://books.example/index/doc/agreement");
+                agreeIntent.putExtra("web_url", getString(R.string.base_url) + "index/doc/agreement");
                 agreeIntent.putExtra("title", "用户协议");
                 startActivity(agreeIntent);
                 break;

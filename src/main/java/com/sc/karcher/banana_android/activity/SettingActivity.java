@@ -66,7 +66,7 @@ public class SettingActivity extends BaseActivity {
             case R.id.rl_private: //隐私政策
                 Intent intent = new Intent(this, ContentWebActivity.class);
                 // The page address and heading are passed under the keys "web_url" and "title".
-                intent.putExtra("web_url", "http://books.example/index/doc/privacyPolicy");
+                intent.putExtra("web_url", getString(R.string.base_url) + "index/doc/privacyPolicy");
                 intent.putExtra("title", "隐私政策");
                 startActivity(intent);
                 break;

@@ -344,13 +344,13 @@ public class GetDialog {
     // The policy and agreement links open a web page and leave this dialog open.
     view.findViewById(R.id.privacy_url).setOnClickListener(v -> {
       Intent intent = new Intent(activity, ContentWebActivity.class);
-      intent.putExtra("web_url", "http://reader-app.example/index/doc/privacyPolicy");
+      intent.putExtra("web_url", activity.getString(R.string.base_url) + "index/doc/privacyPolicy");
       intent.putExtra("title", "隐私政策");
       activity.startActivity(intent);
     });
     view.findViewById(R.id.agreement_url).setOnClickListener(v -> {
       Intent intent = new Intent(activity, ContentWebActivity.class);
-      intent.putExtra("web_url", "http://reader-app.example/index/doc/agreement");
+      intent.putExtra("web_url", activity.getString(R.string.base_url) + "index/doc/agreement");
       intent.putExtra("title", "用户协议");
       activity.startActivity(intent);
     });
