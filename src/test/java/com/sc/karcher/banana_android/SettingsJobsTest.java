@@ -47,19 +47,6 @@ import java.util.Scanner;
 /** Issue 19: settings, about, feedback, messages and sharing (J2, J51-J57). */
 public class SettingsJobsTest extends AppTest {
 
-    /** A fresh install (the app's preferences helper is static, so kept from test to test). */
-    @Before
-    public void freshInstall() {
-        BaseApplication.getSharedHelper().removeClear();
-    }
-
-    /** What the last tap posted runs (ButterKnife's debounce flag is static too); no trace is left. */
-    @After
-    public void letItRun() {
-        shadowOf(Looper.getMainLooper()).idle();
-        freshInstall();
-    }
-
     @Test
     public void j2_readsPrivacyPolicyAndUserAgreement() throws Exception {
         // First launch: the privacy dialog's two links.

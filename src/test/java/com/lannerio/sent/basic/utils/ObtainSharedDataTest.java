@@ -15,12 +15,6 @@ import java.lang.reflect.Field;
 /** Issue 4: the readers' "your coins are low" tip on a paid chapter is told once a day (isTodayTipsCZ). */
 public class ObtainSharedDataTest extends AppTest {
 
-    /** The app's preferences helper is static, so kept from test to test: nothing is left in it. */
-    @After
-    public void clearPreferences() {
-        BaseApplication.getSharedHelper().removeClear();
-    }
-
     @Test
     public void paidChapterTipIsToldOnceADay() throws Exception {
         // The process starts with nothing told; the last tip was on another day.

@@ -23,12 +23,6 @@ public class RxRequestManagerTest extends AppTest {
     private String answer;
     private Thread thread;
 
-    /** The app's preferences helper is static, so kept from test to test: nothing is left in it. */
-    @After
-    public void clearPreferences() {
-        BaseApplication.getSharedHelper().removeClear();
-    }
-
     private BaserxManager.INetCallBack callback() {
         return RxRequestManager.getInstance().new AbstractNetCallBack() {
             @Override
