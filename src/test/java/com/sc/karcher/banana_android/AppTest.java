@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.EditText;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,9 +69,23 @@ public abstract class AppTest {
         RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = libs.getAbsolutePath();
     }
 
+    private static volatile Throwable crash;
+
     /** The app started as a person starts it (AppStart): MainActivity on the 书屋 tab. */
     public MainActivity startApp() {
-        return (MainActivity) AppStart.launch(this);
+        MainActivity main = (MainActivity) AppStart.launch(this);
+        // The crash reporter the app starts would end the test JVM on a crash in any thread: a crash fails the test instead.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash = e);
+        return main;
+    }
+
+    /** A crash on any of the app's threads during the test fails it; what the test started finishes within it. */
+    @After
+    public void noCrash() {
+        settle(200);
+        Throwable e = crash;
+        crash = null;
+        if (e != null) throw new AssertionError("the app crashed", e);
     }
 
     /** Logs in through LoginActivity with the SMS code that the backend replacement logged; returns the token. */

@@ -255,6 +255,14 @@ public class RechargeJobsTest extends AppTest {
         details.findViewById(R.id.linear_comic_read).performClick();
         ActivityController<Activity> reader = nextC(details);
         waitUntil(() -> text(reader.get(), R.id.text_main_title_center).startsWith("第一章"));
+        // 下一章 needs the chapter count, which the book's info brings.
+        waitUntil(() -> {
+            try {
+                return field(reader.get().getClass(), "total_num").get(reader.get()) != null;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
         return reader;
     }
 

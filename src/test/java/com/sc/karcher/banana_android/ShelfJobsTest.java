@@ -264,7 +264,11 @@ public class ShelfJobsTest extends AppTest {
         Activity reader = next(details);
         for (int n = 1; n <= chapter; n++) {
             int wanted = n;
-            if (n > 1) click(reader, R.id.linear_comic_bottom_last); // 下一话
+            if (n > 1) {
+                // 下一话 needs the book's info, which comes with the title.
+                waitUntil(() -> name.equals(((android.widget.TextView) reader.findViewById(R.id.text_main_title_center)).getText().toString()));
+                click(reader, R.id.linear_comic_bottom_last);
+            }
             waitUntil(() -> savedChapter(phone, id) == wanted);
         }
         for (Activity a : new Activity[]{reader, details, search}) a.finish();

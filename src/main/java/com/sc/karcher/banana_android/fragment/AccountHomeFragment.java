@@ -214,6 +214,8 @@ public class AccountHomeFragment extends BaseFragment {
                 // in.
                 if (userInfoData.getData() != null) {
                     BaseApplication.updateUserInfo(userInfoData);
+                    // An answer that comes after the tab was left and its views unbound fills nothing.
+                    if (simpleMuHomeHead == null) return;
 
                     // The avatar is only loaded for a non-empty URL; otherwise the previous
                     // picture stays.

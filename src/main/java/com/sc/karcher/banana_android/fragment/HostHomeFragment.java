@@ -310,8 +310,9 @@ public class HostHomeFragment extends BaseFragment {
                 DebugModel.eLog("小说首页banner数据", backData);
                 BookGetBannerData bookGetBannerData = JSON.parseObject(backData, BookGetBannerData.class);
                 if (springMainTwoHome != null) springMainTwoHome.onFinishFreshAndLoad();
-                // Null data leaves the current banner in place.
-                if (bookGetBannerData.getData() == null) return;
+                // Null data leaves the current banner in place; so does an answer that comes after the
+                // tab was left and its views unbound.
+                if (bookGetBannerData.getData() == null || bannerFictionSearchTop == null) return;
                 showBanner(bookGetBannerData.getData());
             }
         });
