@@ -74,8 +74,14 @@ public abstract class AppTest {
     /** The app started as a person starts it (AppStart): MainActivity on the 书屋 tab. */
     public MainActivity startApp() {
         MainActivity main = (MainActivity) AppStart.launch(this);
-        // The crash reporter the app starts would end the test JVM on a crash in any thread: a crash fails the test instead.
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash = e);
+        // The crash reporter the app starts would end the test JVM on a crash in any thread: a crash fails the test
+        // instead, except Fresco's decoding threads failing for want of its native library, which the host lacks.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            for (Throwable c = e; c != null; c = c.getCause()) {
+                if (c instanceof UnsatisfiedLinkError || String.valueOf(c.getMessage()).contains("imagepipeline.memory.NativeMemoryChunk")) return;
+            }
+            crash = e;
+        });
         return main;
     }
 

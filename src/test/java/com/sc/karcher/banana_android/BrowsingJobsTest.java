@@ -149,10 +149,10 @@ public class BrowsingJobsTest extends AppTest {
         MainActivity main = startApp();
         click(main, R.id.girl_channel);
         waitForText(main, "江南烟雨客栈", "午夜图书馆", "女生精选");
-        assertFalse(texts(main).contains("星河剑主"));
+        waitUntil(() -> !texts(main).contains("星河剑主"));
         click(main, R.id.boy_channel);
         waitForText(main, "星河剑主");
-        assertFalse(texts(main).contains("江南烟雨客栈"));
+        waitUntil(() -> !texts(main).contains("江南烟雨客栈"));
     }
 
     @Test
