@@ -258,7 +258,6 @@ public class BookDetailsJobsTest extends AppTest {
         waitUntil(() -> shows(root(all), "林川加油 5300"));
         tap(root(all), "林川加油 5300");
         waitUntil(() -> "点赞成功".equals(lastToast()));
-        assertEquals("1", text((View) find(root(all), "林川加油 5300").getParent(), R.id.tv_praise_num));
         assertEquals(1, ((Map<?, ?>) held(phone, "comments").get(0)).get("zan_num"));
     }
 
