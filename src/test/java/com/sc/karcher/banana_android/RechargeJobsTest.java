@@ -130,6 +130,17 @@ public class RechargeJobsTest extends AppTest {
     }
 
     @Test
+    public void j45_actionRechargeScreenStartedByItsIntentCharges() {
+        String phone = "13970000104";
+        loggedIn(this, phone);
+        Activity a = open(new android.content.Intent(RuntimeEnvironment.getApplication(), com.sc.karcher.banana_android.activity.ActionRechargeActivity.class));
+        waitUntil(() -> texts(a).contains("新春充值活动"));
+        a.findViewById(R.id.btn_action_money_instant_recharge).performClick();
+        waitUntil(() -> order(phone, "新春充值活动") != null);
+        assertEquals("unpaid", order(phone, "新春充值活动"));
+    }
+
+    @Test
     public void j45_promotionNeedsALogin() {
         MainActivity main = startApp();
         main.findViewById(R.id.activity_container).performClick();
