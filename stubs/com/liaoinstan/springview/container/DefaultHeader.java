@@ -10,10 +10,18 @@ import android.widget.TextView;
 
 public class DefaultHeader extends BaseHeader {
     private final Context context;
+    private final String idle, release, working;
     private TextView text;
 
     public DefaultHeader(Context context) {
+        this(context, "下拉刷新", "松开刷新", "正在刷新");
+    }
+
+    DefaultHeader(Context context, String idle, String release, String working) {
         this.context = context;
+        this.idle = idle;
+        this.release = release;
+        this.working = working;
     }
 
     @Override
@@ -22,13 +30,13 @@ public class DefaultHeader extends BaseHeader {
         text.setGravity(Gravity.CENTER);
         int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
         text.setPadding(0, pad, 0, pad);
-        text.setText("下拉刷新");
+        text.setText(idle);
         return text;
     }
 
     @Override
     public void onPreDrag(View rootView) {
-        text.setText("下拉刷新");
+        text.setText(idle);
     }
 
     @Override
@@ -37,16 +45,16 @@ public class DefaultHeader extends BaseHeader {
 
     @Override
     public void onLimitDes(View rootView, boolean upORdown) {
-        text.setText(upORdown ? "松开刷新" : "下拉刷新");
+        text.setText(upORdown ? release : idle);
     }
 
     @Override
     public void onStartAnim() {
-        text.setText("正在刷新");
+        text.setText(working);
     }
 
     @Override
     public void onFinishAnim() {
-        text.setText("下拉刷新");
+        text.setText(idle);
     }
 }
