@@ -43,7 +43,7 @@ public class AccountJobsTest extends AppTest {
 
     /** Each test installs and starts the app anew: drops what an earlier test's app left in this JVM's statics. */
     @Test
-    public void j33_logsInWithPhoneAndSmsCode() {
+    public void j33_logsInWithPhoneAndSmsCode() throws Exception {
         LoginActivity login = loginFromTab(startApp(), 4);
         smsCode(login, P + "01");
         assertEquals("登录成功", toast(login, R.id.btn_login_bottom));
@@ -62,7 +62,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j34_logsInWithPhoneAndPassword() {
+    public void j34_logsInWithPhoneAndPassword() throws Exception {
         MainActivity main = startApp();
         register(loginFromTab(main, 4), P + "02", "pw5002");
         LoginActivity login = logOut(main);
@@ -113,7 +113,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void j37_registersWithPhonePasswordAndSmsCode() {
+    public void j37_registersWithPhonePasswordAndSmsCode() throws Exception {
         RegisterActivity reg = register(loginFromTab(startApp(), 4), P + "05", "pw5005");
         assertEquals("pw5005", server.user(P + "05").get("password"));
         assertLoggedIn(reg, P + "05");
@@ -318,9 +318,12 @@ public class AccountJobsTest extends AppTest {
         return BaseApplication.getSharedHelper().getUsertoken();
     }
 
-    private void assertLoggedIn(Activity closed, String phone) {
+    private void assertLoggedIn(Activity closed, String phone) throws Exception {
         assertTrue(closed.isFinishing());
-        assertEquals(server.user(phone).get("usertoken"), token());
+        // The token the app keeps is one the backend knows as this user's.
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(server.baseUrl() + "api/user/getUserInfo?usertoken=" + token()).openStream(), "UTF-8")) {
+            assertEquals(phone, com.alibaba.fastjson.JSON.parseObject(in.useDelimiter("\\A").next()).getJSONObject("data").getString("phone"));
+        }
     }
 
     private static void shows(Activity activity, String text) {

@@ -98,8 +98,9 @@ public abstract class AppTest {
     public String login(String phone) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.edit_input_phone, phone);
+        String earlier = server.lastSmsCode(phone);
         login.findViewById(R.id.linear_get_code).performClick();
-        waitUntil(() -> server.lastSmsCode(phone) != null);
+        waitUntil(() -> server.lastSmsCode(phone) != null && !server.lastSmsCode(phone).equals(earlier));
         type(login, R.id.edit_input_code, server.lastSmsCode(phone));
         login.findViewById(R.id.btn_login_bottom).performClick();
         waitUntil(login::isFinishing);

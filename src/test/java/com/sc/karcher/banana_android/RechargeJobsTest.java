@@ -131,7 +131,7 @@ public class RechargeJobsTest extends AppTest {
 
     @Test
     public void j45_actionRechargeScreenStartedByItsIntentCharges() {
-        String phone = "13970000104";
+        String phone = "13970000106";
         loggedIn(this, phone);
         Activity a = open(new android.content.Intent(RuntimeEnvironment.getApplication(), com.sc.karcher.banana_android.activity.ActionRechargeActivity.class));
         waitUntil(() -> texts(a).contains("新春充值活动"));
