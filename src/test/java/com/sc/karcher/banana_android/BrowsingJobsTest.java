@@ -160,8 +160,7 @@ public class BrowsingJobsTest extends AppTest {
         MainActivity main = startApp();
         assertTrue(texts(main).contains("漫画"));
         tabs(main).setCurrentTab(2);
-        waitForText(main, "少年猎魔团");
-        assertTrue(texts(main).containsAll(List.of("人气漫画", "独家连载", "机甲纪元")));
+        waitForText(main, "少年猎魔团", "人气漫画", "独家连载", "机甲纪元");
     }
 
     @Test
@@ -171,6 +170,7 @@ public class BrowsingJobsTest extends AppTest {
         assertTrue(opened(main, "星河剑主") instanceof FictionAndComicDetailsActivity);
         tabs(main).setCurrentTab(2);
         waitForText(main, "少年猎魔团");
+        settle(500);
         click(main, R.id.girl_channel);
         waitUntil(() -> banner(main).getAdapter().getCount() == 3);
         tapBanner(main, 2);

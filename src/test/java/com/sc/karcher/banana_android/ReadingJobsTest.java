@@ -328,6 +328,9 @@ public class ReadingJobsTest extends AppTest {
     /** Turns a page with a tap on its right (or left) side. */
     static void page(Activity r, boolean forward) {
         String before = position();
+        // A page ad that came with the last turn is closed first, as the reader closes it.
+        settle(100);
+        if (r.findViewById(R.id.ad_pupup_ll).isShown()) r.findViewById(R.id.ad_pupup_close).performClick();
         tap(r, forward ? 0.9f : 0.1f);
         waitUntil(() -> !position().equals(before));
     }
