@@ -81,6 +81,11 @@ public final class BackendServer {
         synchronized (store) { user0(phone).feedback.getFirst().put("reply", reply); }
     }
 
+    /** The app version that the version check offers from now on; returns the one offered before. */
+    public String offerVersion(String code) {
+        synchronized (store) { return (String) store.data.getJSONObject("version").put("code", code); }
+    }
+
     /** What the server holds for the user with this phone (a copy), or null. */
     public Map<String, Object> user(String phone) {
         synchronized (store) { Store.User u = store.byPhone(phone); return u == null ? null : store.snapshot(u); }

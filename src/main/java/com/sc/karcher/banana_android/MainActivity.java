@@ -166,6 +166,9 @@ public class MainActivity extends BaseActivity {
                                         .show();
                                 // Stops after the first newer segment so only one dialog is shown.
                                 return;
+                            }else if(Integer.parseInt(nowArray[i])<Integer.parseInt(loadArray[i])){
+                                // An older segment on the server means an older version: no dialog.
+                                return;
                             }
                         }
                     }catch (Exception e){

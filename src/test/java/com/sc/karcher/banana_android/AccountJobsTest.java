@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
@@ -264,6 +265,15 @@ public class AccountJobsTest extends AppTest {
         type(bind, R.id.edit_bind_phone_input, "139");
         assertEquals("请输入有效的手机号码", toast(bind, R.id.linear_get_code));
         assertEquals("请输入验证码", toast(bind, R.id.btn_login_bottom));
+        // A wrong code: the backend refuses, the phone stays and no success is shown.
+        type(bind, R.id.edit_bind_phone_input, P + "16");
+        type(bind, R.id.edit_bind_code_input, "000000");
+        bind.findViewById(R.id.btn_login_bottom).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !loading.isShowing());
+        settle(200);
+        assertSame(loading, ShadowDialog.getLatestDialog());
+        assertNotNull(server.user(P + "15"));
     }
 
     @Test

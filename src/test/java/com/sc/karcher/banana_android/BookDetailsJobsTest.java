@@ -62,9 +62,12 @@ public class BookDetailsJobsTest extends AppTest {
         waitUntil(() -> "收藏成功".equals(lastToast()));
         assertEquals("书架中", text(root(d), R.id.text_comic_collect));
         assertEquals(Collections.singletonList("1"), held(phone, "shelf"));
-        click(d, R.id.linear_comic_collect);
+        // Opened again, the details say the book is on the shelf, and the tap removes it.
+        FictionAndComicDetailsActivity again = book(main, "星河剑主");
+        assertEquals("书架中", text(root(again), R.id.text_comic_collect));
+        click(again, R.id.linear_comic_collect);
         waitUntil(() -> "取消收藏成功".equals(lastToast()));
-        assertEquals("加入收藏", text(root(d), R.id.text_comic_collect));
+        assertEquals("加入收藏", text(root(again), R.id.text_comic_collect));
         assertTrue(held(phone, "shelf").isEmpty());
         ComicReadContentActivity reader = comicReader(main);
         click(reader, R.id.linear_comic_bottom_collect);

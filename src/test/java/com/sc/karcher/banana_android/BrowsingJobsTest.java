@@ -150,6 +150,12 @@ public class BrowsingJobsTest extends AppTest {
         click(main, R.id.girl_channel);
         waitForText(main, "江南烟雨客栈", "午夜图书馆", "女生精选");
         waitUntil(() -> !texts(main).contains("星河剑主"));
+        // Another tab and back rebuilds the view: it keeps 女生 chosen.
+        tabs(main).setCurrentTab(2);
+        waitUntil(() -> true);
+        tabs(main).setCurrentTab(1);
+        waitForText(main, "江南烟雨客栈", "女生精选");
+        assertTrue(main.findViewById(R.id.girl_channel).isSelected());
         click(main, R.id.boy_channel);
         waitForText(main, "星河剑主");
         waitUntil(() -> !texts(main).contains("江南烟雨客栈"));
@@ -297,6 +303,18 @@ public class BrowsingJobsTest extends AppTest {
         waitUntil(() -> (browser[0] = shadowOf(again).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, browser[0].getAction());
         assertTrue(browser[0].getDataString().endsWith("index/doc/agreement"));
+    }
+
+    @Test
+    public void j59_offersNoOlderVersion() {
+        String offered = server.offerVersion("0.9");
+        try {
+            startApp();
+            settle(1000);
+            assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && AppStart.visibleTexts(d.getWindow().getDecorView()).contains("检测到新版本")));
+        } finally {
+            server.offerVersion(offered);
+        }
     }
 
     @Test

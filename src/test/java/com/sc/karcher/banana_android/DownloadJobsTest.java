@@ -127,9 +127,9 @@ public class DownloadJobsTest extends AppTest {
         assertEquals("请选择您要删除的书籍", lastToast());
     }
 
-    /** 我的 (it saves the user id), the reader of 都市鉴宝师, 下载 and its price dialog; the reader once its button reads 成功. */
+    /** Straight after the login, the reader of 都市鉴宝师, 下载 and its price dialog; the reader once its button reads 成功. */
     private Activity download(MainActivity main) {
-        Activity reader = openReader(myTab(main), "都市鉴宝师").get();
+        Activity reader = openReader(main, "都市鉴宝师").get();
         TextView button = reader.findViewById(R.id.down_novel_text_view);
         List<String> shown = new ArrayList<>();
         button.addTextChangedListener(new android.text.TextWatcher() {

@@ -105,6 +105,7 @@ public class ReadingJobsTest extends AppTest {
         login("13930000192");
         r.findViewById(NEXT).performClick();
         waitUntil(() -> shown(r, "你的书币不足！\n是否充值书币或开通VIP免广告?"));
+        assertEquals("第三章 入门考核", text(r, TITLE));
         click(r, "充值VIP会员");
         assertTrue(next(r) instanceof RechargeActivity);
         assertEquals("3/1", position());

@@ -113,9 +113,9 @@ public class BindPhoneActivity extends BaseActivity {
                 if (generalPurposeData.getCode() == 1 && generalPurposeData.getMsg().equals("ok")) {
                     DialogUtils.showToast(BindPhoneActivity.this, "手机号码修改成功");
                     BindPhoneActivity.this.finish();
+                    //修改手机号码成功弹框
+                    GetDialog.getBindPhoneSuccessDialog(BindPhoneActivity.this, editBindPhoneInput.getText().toString());
                 }
-                //修改手机号码成功弹框
-                GetDialog.getBindPhoneSuccessDialog(BindPhoneActivity.this, editBindPhoneInput.getText().toString());
             }
         });
     }

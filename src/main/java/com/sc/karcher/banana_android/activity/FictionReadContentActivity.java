@@ -617,8 +617,7 @@ public class FictionReadContentActivity extends BaseActivity {
                                 bookInfo();
                                 flag_int = 2;
                             }
-                            textMainTitleCenter.setText(fictionDoReadData.getData().getChapter_title());
-                            // For a charged chapter the content is not shown and number keeps the
+                            // For a charged chapter the content is not shown and number (and the title) keep the
                             // previous chapter. The chosen chapter is kept in select_type_number
                             // so it can be read again after recharge.
                             if ("1".equals(fictionDoReadData.getData().getIs_charge())) {//弹出余额不足框
@@ -656,6 +655,7 @@ public class FictionReadContentActivity extends BaseActivity {
                                         }).show();
                                     }
                                 }
+                                textMainTitleCenter.setText(fictionDoReadData.getData().getChapter_title());
                                 book_content = fictionDoReadData.getData().getContent();
                                 FictionReadContentActivity.this.number = number;
                                 showContent(book_content, FictionReadContentActivity.this.number);

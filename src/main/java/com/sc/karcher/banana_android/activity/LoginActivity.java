@@ -221,6 +221,7 @@ public class LoginActivity extends BaseActivity {
                 // shown, and the screen stays open.
                 if (userLoginData.getData() != null) {
                     BaseApplication.getSharedHelper().saveUsertoken(userLoginData.getData().getUsertoken());
+                    BaseApplication.getSharedHelper().saveUserId(userLoginData.getData().getUserid());
                     DialogUtils.showToast(LoginActivity.this, "登录成功");
                     // Every successful login path in this class writes the same "login_loagt"
                     // value.
@@ -256,6 +257,7 @@ public class LoginActivity extends BaseActivity {
                 UserLoginData userLoginData = JSON.parseObject(result, UserLoginData.class);
                 if (userLoginData.getData() != null) {
                     BaseApplication.getSharedHelper().saveUsertoken(userLoginData.getData().getUsertoken());
+                    BaseApplication.getSharedHelper().saveUserId(userLoginData.getData().getUserid());
                     DialogUtils.showToast(LoginActivity.this, "登录成功");
                     BaseApplication.getSharedHelper().setValue("login_loagt", "2");
                     finish();
@@ -312,6 +314,7 @@ public class LoginActivity extends BaseActivity {
                         }
 
                         BaseApplication.getSharedHelper().saveUsertoken(userLoginData.getData().getUsertoken());
+                        BaseApplication.getSharedHelper().saveUserId(userLoginData.getData().getUserid());
                         DialogUtils.showToast(LoginActivity.this, "登录成功");
                         BaseApplication.getSharedHelper().setValue("login_loagt", "2");
                         finish();

@@ -97,9 +97,10 @@ public class HostHomeFragment extends BaseFragment {
         // getArguments() must be set by whoever creates this fragment; a missing "type" key falls
         // back to "1".
         type = getArguments().getString("type", "1");
-        // Starts with the boy channel selected to match the default gender_type "1". The channel
+        // Selects the channel gender_type names (the view is rebuilt after a tab switch). The channel
         // clicks rely on isSelected() to ignore taps on the channel already shown.
-        mBoyChannel.setSelected(true);
+        mBoyChannel.setSelected(gender_type.equals("1"));
+        mGirlChannel.setSelected(!gender_type.equals("1"));
 
         childBeans = new ArrayList<>();
         CustomLinearLayoutManager customLinearLayoutManager3 = new CustomLinearLayoutManager(getActivity());

@@ -159,6 +159,15 @@ public class FictionAndComicDetailsActivity extends BaseActivity {
                 if (infoData.getData() != null) {
                     textMainTitleCenter.setText(infoData.getData().getName());
                     fictionDetailsFragment.bindUiData(infoData);
+                    // The shelf label follows is_collect as the collect click does: 1 on the shelf, 2 not.
+                    if (infoData.getData().getIs_collect() == 1) {
+                        imagesComicCollect.setImageResource(R.mipmap.icon_collect_select);
+                        textComicCollect.setText("书架中");
+                    } else if (infoData.getData().getIs_collect() == 2) {
+                        imagesComicCollect.setImageResource(R.mipmap.icon_collect_nor);
+                        textComicCollect.setText("加入收藏");
+                        textComicCollect.setTextColor(getResources().getColor(R.color.font_color_2e));
+                    }
                 }
             }
         });
