@@ -105,11 +105,15 @@ public class SettingsJobsTest extends AppTest {
     @Test
     public void j52_seesMyFeedbackAndRepliesPaged() throws IOException {
         String phone = "13960005201";
-        startApp();
-        String token = login(phone);
+        MainActivity main = account(phone);
+        String token = BaseApplication.getSharedHelper().getUsertoken();
         for (int i = 1; i <= 10; i++) http("api/User/doFeedback", "usertoken=" + token + "&content=" + URLEncoder.encode("反馈" + i, "UTF-8"));
         server.replyFeedback(phone, "已修复，感谢反馈");
-        Activity list = open(new Intent(app(), FeedbackActivity.class));
+        // 我的 > 意见反馈 > 我的反馈, at the title's right.
+        Activity form = tap(main, R.id.linear_my_home_feedback);
+        assertEquals("我的反馈", text(form, R.id.text_main_title_right));
+        Activity list = tap(form, R.id.linear_main_title_right);
+        assertTrue(list instanceof FeedbackActivity);
         waitUntil(() -> AppStart.visibleTexts(list).contains("反馈10"));
         assertTrue(AppStart.visibleTexts(list).contains("已修复，感谢反馈"));
         pullUp(list, R.id.spring_feed_back);
@@ -120,20 +124,20 @@ public class SettingsJobsTest extends AppTest {
 
     @Test
     public void j52_noFeedbackYet() {
-        startApp();
-        login("13960005202");
-        Activity list = open(new Intent(app(), FeedbackActivity.class));
+        Activity list = tap(tap(account("13960005202"), R.id.linear_my_home_feedback), R.id.linear_main_title_right);
         waitUntil(() -> "没有反馈的信息哦".equals(lastToast()));
         assertTrue(list.findViewById(R.id.linear_no_have_msg).isShown());
     }
 
     @Test
     public void j53_readsMyMessagesPaged() throws IOException {
-        startApp();
-        String token = login("13960005301");
+        MainActivity main = account("13960005301");
+        String token = BaseApplication.getSharedHelper().getUsertoken();
         // The welcome message and one acknowledgement per feedback: a full page of 10.
         for (int i = 1; i <= 9; i++) http("api/User/doFeedback", "usertoken=" + token + "&content=m" + i);
-        Activity list = open(new Intent(app(), MyMessagesActivity.class));
+        // 我的 > 我的消息.
+        Activity list = tap(main, R.id.linear_my_home_messages);
+        assertTrue(list instanceof MyMessagesActivity);
         waitUntil(() -> AppStart.visibleTexts(list).contains("欢迎来到书屋"));
         assertEquals("我的消息", text(list, R.id.text_main_title_center));
         assertTrue(AppStart.visibleTexts(list).contains("反馈已收到"));
@@ -143,9 +147,7 @@ public class SettingsJobsTest extends AppTest {
 
     @Test
     public void j53_partPageHasNoMore() {
-        startApp();
-        login("13960005302");
-        Activity list = open(new Intent(app(), MyMessagesActivity.class));
+        Activity list = tap(account("13960005302"), R.id.linear_my_home_messages);
         waitUntil(() -> AppStart.visibleTexts(list).contains("欢迎来到书屋"));
         pullUp(list, R.id.spring_my_messages);
         assertEquals("没有更多数据了", lastToast());

@@ -50,6 +50,7 @@ public class CommintFeedBackActivity extends BaseActivity {
     @Override
     protected void initData() {
         textMainTitleCenter.setText("意见反馈");
+        textMainTitleRight.setText("我的反馈");
         //添加对于EditText的监听事件
         editFeedBackMessage.addTextChangedListener(new TextWatcher() {
             @Override
@@ -78,12 +79,15 @@ public class CommintFeedBackActivity extends BaseActivity {
     }
 
     /**
-     * Handles the clicks wired by the view binding for the back button and the submit text.
+     * Handles the clicks wired by the view binding for the back button, 我的反馈 and the submit text.
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.linear_main_title_left:
                 finish();
+                break;
+            case R.id.linear_main_title_right:
+                DialogUtils.switchTo(this, FeedbackActivity.class);
                 break;
             case R.id.text_feed_back_edit:
                 // An empty message stops here with a toast, and no request is sent.

@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.sc.karcher.banana_android.R;
 
 /**
- * Binds the feedback screen's views and routes both the back button and the submit text to
- * onViewClicked.
+ * Binds the feedback screen's views and routes the back button, the 我的反馈 title text and the
+ * submit text to onViewClicked.
  */
 public class CommintFeedBackActivity_ViewBinding<T extends CommintFeedBackActivity> implements Unbinder {
     protected T target;
@@ -23,6 +23,7 @@ public class CommintFeedBackActivity_ViewBinding<T extends CommintFeedBackActivi
      */
     private View viewLinearMainTitleLeft;
     private View viewTextFeedBackEdit;
+    private View viewLinearMainTitleRight;
 
     public CommintFeedBackActivity_ViewBinding(final T target, View source) {
         this.target = target;
@@ -43,7 +44,15 @@ public class CommintFeedBackActivity_ViewBinding<T extends CommintFeedBackActivi
         });
         target.textMainTitleCenter = Utils.findRequiredViewAsType(source, R.id.text_main_title_center, "field 'textMainTitleCenter'", TextView.class);
         target.textMainTitleRight = Utils.findRequiredViewAsType(source, R.id.text_main_title_right, "field 'textMainTitleRight'", TextView.class);
-        target.linearMainTitleRight = Utils.findRequiredViewAsType(source, R.id.linear_main_title_right, "field 'linearMainTitleRight'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.linear_main_title_right, "field 'linearMainTitleRight' and method 'onViewClicked'");
+        target.linearMainTitleRight = Utils.castView(view, R.id.linear_main_title_right, "field 'linearMainTitleRight'", LinearLayout.class);
+        viewLinearMainTitleRight = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
         target.editFeedBackMessage = Utils.findRequiredViewAsType(source, R.id.edit_feed_back_message, "field 'editFeedBackMessage'", EditText.class);
         target.editFeedPhone = Utils.findRequiredViewAsType(source, R.id.edit_feed_phone, "field 'editFeedPhone'", EditText.class);
         view = Utils.findRequiredView(source, R.id.text_feed_back_edit, "field 'textFeedBackEdit' and method 'onViewClicked'");
@@ -78,6 +87,8 @@ public class CommintFeedBackActivity_ViewBinding<T extends CommintFeedBackActivi
         viewLinearMainTitleLeft = null;
         viewTextFeedBackEdit.setOnClickListener(null);
         viewTextFeedBackEdit = null;
+        viewLinearMainTitleRight.setOnClickListener(null);
+        viewLinearMainTitleRight = null;
 
         this.target = null;
     }

@@ -27,6 +27,7 @@ import com.sc.karcher.banana_android.R;
 import com.sc.karcher.banana_android.activity.BindPhoneActivity;
 import com.sc.karcher.banana_android.activity.CommintFeedBackActivity;
 import com.sc.karcher.banana_android.activity.LoginActivity;
+import com.sc.karcher.banana_android.activity.MyMessagesActivity;
 import com.sc.karcher.banana_android.activity.PersonalInformationActivity;
 import com.sc.karcher.banana_android.activity.SettingActivity;
 import com.sc.karcher.banana_android.activity.min.ConsumeHistoryActivity;
@@ -83,6 +84,8 @@ public class AccountHomeFragment extends BaseFragment {
     LinearLayout mLinearMyHomeShareCode;
     @BindView(R.id.linear_my_home_feedback)
     LinearLayout linearMyHomeFeedback;
+    @BindView(R.id.linear_my_home_messages)
+    LinearLayout linearMyHomeMessages;
     @BindView(R.id.linear_my_home_setting)
     LinearLayout mLinearMyHomeSetting;
     @BindView(R.id.linear_my_home_history)
@@ -295,7 +298,7 @@ public class AccountHomeFragment extends BaseFragment {
         });
     }
 
-    @OnClick({R.id.linear_my_sign_in_courtesy,R.id.linear_my_home_down, R.id.linear_my_home_fill_money, R.id.linear_my_home_annual_fee, R.id.linear_my_home_money, R.id.linear_my_home_bind_phone, R.id.linear_my_home_feedback, R.id.linear_my_home_setting, R.id.linear_my_home_history,
+    @OnClick({R.id.linear_my_sign_in_courtesy,R.id.linear_my_home_down, R.id.linear_my_home_fill_money, R.id.linear_my_home_annual_fee, R.id.linear_my_home_money, R.id.linear_my_home_bind_phone, R.id.linear_my_home_feedback, R.id.linear_my_home_messages, R.id.linear_my_home_setting, R.id.linear_my_home_history,
             R.id.linear_my_home_share_code, R.id.linear_my_home_fill_share_code,R.id.linear_my_home_consume})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -331,6 +334,9 @@ public class AccountHomeFragment extends BaseFragment {
                 break;
             case R.id.linear_my_home_feedback://意见反馈
                 DialogUtils.switchTo(getActivity(), CommintFeedBackActivity.class);
+                break;
+            case R.id.linear_my_home_messages://我的消息
+                DialogUtils.switchTo(getActivity(), MyMessagesActivity.class);
                 break;
             case R.id.linear_my_home_setting:
                 startActivity(new Intent(getContext(), SettingActivity.class));

@@ -31,6 +31,7 @@ public class AccountHomeFragment_ViewBinding<T extends AccountHomeFragment> impl
     private View linearMyHomeRecordView;
     private View linearMyHomeBindPhoneView;
     private View linearMyHomeFeedbackView;
+    private View linearMyHomeMessagesView;
     private View mLinearMyHomeConsumeView;
     private View mLinearMyHomeHistoryView;
     private View mLinearMyHomeShareCodeView;
@@ -117,6 +118,15 @@ public class AccountHomeFragment_ViewBinding<T extends AccountHomeFragment> impl
         view = Utils.findRequiredView(source, R.id.linear_my_home_feedback, "field 'linearMyHomeFeedback' and method 'onViewClicked'");
         target.linearMyHomeFeedback = Utils.castView(view, R.id.linear_my_home_feedback, "field 'linearMyHomeFeedback'", LinearLayout.class);
         linearMyHomeFeedbackView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.linear_my_home_messages, "field 'linearMyHomeMessages' and method 'onViewClicked'");
+        target.linearMyHomeMessages = Utils.castView(view, R.id.linear_my_home_messages, "field 'linearMyHomeMessages'", LinearLayout.class);
+        linearMyHomeMessagesView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -211,6 +221,7 @@ public class AccountHomeFragment_ViewBinding<T extends AccountHomeFragment> impl
         target.linearMyHomeRecord = null;
         target.linearMyHomeBindPhone = null;
         target.linearMyHomeFeedback = null;
+        target.linearMyHomeMessages = null;
         target.btnLoginBottom = null;
         target.isVipTextView = null;
         target.accountPropertyDesc = null;
@@ -244,6 +255,8 @@ public class AccountHomeFragment_ViewBinding<T extends AccountHomeFragment> impl
         linearMyHomeBindPhoneView = null;
         linearMyHomeFeedbackView.setOnClickListener(null);
         linearMyHomeFeedbackView = null;
+        linearMyHomeMessagesView.setOnClickListener(null);
+        linearMyHomeMessagesView = null;
         mLinearMyHomeConsumeView.setOnClickListener(null);
         mLinearMyHomeConsumeView = null;
         mLinearMyHomeHistoryView.setOnClickListener(null);
