@@ -150,11 +150,13 @@ public class BrowsingJobsTest extends AppTest {
         click(main, R.id.girl_channel);
         waitForText(main, "江南烟雨客栈", "午夜图书馆", "女生精选");
         waitUntil(() -> !texts(main).contains("星河剑主"));
-        // Another tab and back rebuilds the view: it keeps 女生 chosen.
+        settle(300);
+        List<String> girls = texts(main);
+        // Another tab and back rebuilds the view: it keeps 女生 chosen, with all of 女生's lists.
         tabs(main).setCurrentTab(2);
         waitUntil(() -> true);
         tabs(main).setCurrentTab(1);
-        waitForText(main, "江南烟雨客栈", "女生精选");
+        waitUntil(() -> texts(main).equals(girls));
         assertTrue(main.findViewById(R.id.girl_channel).isSelected());
         click(main, R.id.boy_channel);
         waitForText(main, "星河剑主");
