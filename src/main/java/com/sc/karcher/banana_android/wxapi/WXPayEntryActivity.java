@@ -1,52 +1,20 @@
 package com.sc.karcher.banana_android.wxapi;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-
 import com.sc.karcher.banana_android.base.BaseApplication;
 import com.sc.karcher.banana_android.event.ToCharge;
 import com.sc.karcher.banana_android.fragment.ReChargeFragment;
 import com.sc.karcher.banana_android.utils.DialogUtils;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * WeChat Pay's answer screen. A paid order sets "is_book_money" (the readers re-open the blocked
  * chapter) and "wx_success" (the details screen confirms the reward) to "1"; a recharge also
- * posts ToCharge for MainActivity. Then this screen closes.
+ * posts ToCharge for MainActivity. Then this screen closes. The intent handling is WXEntryActivity's.
  */
-public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        handle(getIntent());
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        handle(intent);
-    }
-
-    private void handle(Intent intent) {
-        IWXAPI api = BaseApplication.getWXapi();
-        if (api == null || !api.handleIntent(intent, this)) {
-            finish();
-        }
-    }
-
-    @Override
-    public void onReq(BaseReq req) {
-        finish();
-    }
+public class WXPayEntryActivity extends WXEntryActivity {
 
     @Override
     public void onResp(BaseResp resp) {
