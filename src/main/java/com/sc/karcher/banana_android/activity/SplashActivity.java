@@ -95,10 +95,15 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        //应用已在运行时从桌面再次启动，则关闭本页，其余启动流程不再进行
+        if (isFirstOpen()) {
+            return;
+        }
         // 记录当天启动日期
         countMark();
         // An empty or missing "showedPrivacy" means the dialog was never accepted. Until then,
-        // initFunction and the permission request are deferred to the dialog's callback.
+        // initFunction, the permission request and initConfig are deferred to the dialog's
+        // callback.
         if (TextUtils.isEmpty(BaseApplication.getSharedHelper().getValue("showedPrivacy"))) {
             //  个人信息框
             GetDialog.getPrivacyDialog(SplashActivity.this, new CallbackView() {
@@ -118,9 +123,9 @@ public class SplashActivity extends BaseActivity {
             BaseApplication.getInstance().initFunction();
             //  判断权限
             Permissionsdetect(permitionstrings);
+            // 初始化配置
+            initConfig();
         }
-        // 初始化配置
-        initConfig();
     }
 
     /**
@@ -144,9 +149,6 @@ public class SplashActivity extends BaseActivity {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
-        //应用已在运行时从桌面再次启动，则关闭本页
-        isFirstOpen();
-
         // The install callback does nothing. The call is wrapped so that an exception from the
         // install query cannot stop the wake-up query below.
         try {
@@ -371,8 +373,7 @@ public class SplashActivity extends BaseActivity {
      */
     private boolean isFirstOpen() {
         // Returns true and finishes when a launcher MAIN intent lands on a task that already has a
-        // root, so a second splash is not stacked. The caller ignores the result, and the code
-        // after the call still runs.
+        // root, so a second splash is not stacked. initData then stops the rest of the start.
         Log.e("RST", " " + isTaskRoot());
         if (!isTaskRoot()) {
             Intent intent = getIntent();
@@ -491,9 +492,12 @@ public class SplashActivity extends BaseActivity {
      * Waits 1000 ms on a Timer thread, then moves to the UI thread to request the startup config.
      */
     public void gotoMain() {
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                // Its one task running, the timer's thread ends.
+                timer.cancel();
                 runOnUiThread(() -> {
                     // 每次进来都访问初始化接口
                     RxRequestManager.getInstance().getStarting(SplashActivity.this, Objects.requireNonNull(RxRequestManager.getInstance()).new AbstractNetCallBack() {
@@ -531,13 +535,28 @@ public class SplashActivity extends BaseActivity {
                                 } else {
                                     // 不显示开屏广告
                                     DialogUtils.switchTo(SplashActivity.this, MainActivity.class);
+                                    finish();
                                 }
                             } else {
                                 DisplayUtils.isVIP = true;
                                 BaseApplication.isBanner = false;
                                 // 不显示开屏广告
                                 DialogUtils.switchTo(SplashActivity.this, MainActivity.class);
+                                finish();
                             }
+                        }
+
+                        // A start request that fails (no network, a server error) still opens
+                        // the main screen, without a splash ad.
+                        @Override
+                        public void onNetError() {
+                            DialogUtils.switchTo(SplashActivity.this, MainActivity.class);
+                            finish();
+                        }
+
+                        @Override
+                        public void OnFiled(String failmessage) {
+                            onNetError();
                         }
                     });
                 });
