@@ -361,6 +361,8 @@ public class MainActivity extends BaseActivity {
 
 
         if (mReturnTOCharge) {
+            // Once: a later return to this screen keeps the tab the user is on.
+            mReturnTOCharge = false;
             chooseRechargeTab();
         }
 
@@ -484,6 +486,7 @@ public class MainActivity extends BaseActivity {
                 @Override
                 public void run() {
                     isExit = false; // 取消退出
+                    tExit.cancel(); // its one task done, the timer's thread ends
                 }
             }, 2000); // 如果2秒钟内没有按下返回键，则启动定时器取消掉刚才执行的任务
         } else {
