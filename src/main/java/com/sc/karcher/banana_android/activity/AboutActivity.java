@@ -1,5 +1,6 @@
 package com.sc.karcher.banana_android.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -141,13 +142,17 @@ public class AboutActivity extends BaseActivity {
      * 跳转到应用市场
      */
     public void goMarket() {
-        // This opens this app's own store listing through the market scheme. startActivity throws
-        // ActivityNotFoundException when no installed app handles that scheme.
+        // This opens this app's own store listing through the market scheme. Without an installed
+        // app that handles that scheme the user is told so.
         Uri url = Uri.parse("market://details?id=" + getPackageName());
         Intent intent = new Intent(Intent.ACTION_VIEW, url);
         // The store opens in its own task rather than on top of this activity's back stack.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtils.getInstance().showToast("您还未安装应用市场");
+        }
     }
 
     @Override
