@@ -58,6 +58,15 @@ public class BindPhoneActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A countdown still running stops with the screen.
+        if (time != null) {
+            time.cancel();
+        }
+    }
+
     /**
      * Click entry point for the three views the binding wires up. Any other id falls through and
      * does nothing.
@@ -112,8 +121,7 @@ public class BindPhoneActivity extends BaseActivity {
                 // Treated as success only when the code is 1 and the msg is exactly "ok".
                 if (generalPurposeData.getCode() == 1 && generalPurposeData.getMsg().equals("ok")) {
                     DialogUtils.showToast(BindPhoneActivity.this, "手机号码修改成功");
-                    BindPhoneActivity.this.finish();
-                    //修改手机号码成功弹框
+                    //修改手机号码成功弹框 (its back button closes this screen)
                     GetDialog.getBindPhoneSuccessDialog(BindPhoneActivity.this, editBindPhoneInput.getText().toString());
                 }
             }
