@@ -174,6 +174,9 @@ public class LoginActivity extends BaseActivity {
         super.onDestroy();
         //销毁
         unregisterReceiver(wxBroadcast);
+        if (time != null) {
+            time.cancel();
+        }
     }
 
     @Override
@@ -392,7 +395,7 @@ public class LoginActivity extends BaseActivity {
                 //看密码
                 if (falg_page == 1) {
                     falg_page = 2;
-                    editInputPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    editInputPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     look_eye.setSelected(true);
                 } else if (falg_page == 2) {
                     falg_page = 1;
@@ -499,10 +502,14 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onResult(final int code, String content, String operator) {
 
-                // The loading dialog is closed first; then the SDK's content string is sent to the
-                // server as a login token of type "1".
+                // The loading dialog is closed first. On success (6000) the SDK's content string is
+                // the login token, sent to the server as type "1"; otherwise it says what failed.
                 dismissLoadingDialog();
-                loginKayWithAccount("1", content);
+                if (code == 6000) {
+                    loginKayWithAccount("1", content);
+                } else {
+                    Toast.makeText(LoginActivity.this, content, Toast.LENGTH_SHORT).show();
+                }
             }
         }, new AuthPageEventListener() {
             @Override
