@@ -81,6 +81,11 @@ public final class BackendServer {
         synchronized (store) { user0(phone).feedback.getFirst().put("reply", reply); }
     }
 
+    /** A user whose nickname was never set: the profile then comes without one. */
+    public void clearNickname(String phone) {
+        synchronized (store) { user0(phone).nickname = null; }
+    }
+
     /** The app version that the version check offers from now on; returns the one offered before. */
     public String offerVersion(String code) {
         synchronized (store) { return (String) store.data.getJSONObject("version").put("code", code); }

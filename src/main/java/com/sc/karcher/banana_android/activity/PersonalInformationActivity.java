@@ -85,8 +85,9 @@ public class PersonalInformationActivity extends BaseActivity {
                         FrescoUtils.showProgressivePic(userInfoData.getData().getHeadimgurl(), simplePersonalInformationHead);
                     }
                     editInputNickname.setText(userInfoData.getData().getNickname());
-                    // Puts the cursor after the last character of the loaded nickname.
-                    editInputNickname.setSelection(userInfoData.getData().getNickname().length());
+                    // Puts the cursor after the last character of the loaded nickname (none if it
+                    // was never set).
+                    editInputNickname.setSelection(editInputNickname.length());
                     flag_name=userInfoData.getData().getNickname();
                     // Only a sex of 1 counts as male; any other value is shown and stored as
                     // female (2). The chosen option gets icon_is_moren and the other gets
