@@ -1,9 +1,11 @@
 package com.sc.karcher.banana_android.activity.min;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageView;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -62,9 +64,17 @@ public class AdActivity extends BaseActivity {
 
                         mAdImageView.setOnClickListener(view -> {
                             // Tapping the ad opens its url in whatever app handles ACTION_VIEW.
-                            // The countdown keeps running behind it.
+                            // The countdown keeps running behind it. An ad without a url, or one
+                            // no app handles, opens nothing.
+                            if (TextUtils.isEmpty(adData.getData().getUrl())) {
+                                return;
+                            }
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adData.getData().getUrl()));
-                            AdActivity.this.startActivity(intent);
+                            try {
+                                AdActivity.this.startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                // nothing to open it with
+                            }
                         });
 
                         int countdownTime;
