@@ -144,6 +144,8 @@ public class CoinRechargeFragment extends BaseFragment {
                 // Only code 1 with message "ok" counts as success. Any other code except 3 leaves
                 // the list unchanged with no message.
                 if (history.getCode() == 1 && history.getMsg().equals("ok")) {
+                    // An answer that comes after the views were unbound fills nothing.
+                    if (recyclerConsumeHistory == null) return;
                     if (history.getData() != null && history.getData().size() >= 1) {
                         recyclerConsumeHistory.setVisibility(View.VISIBLE);
                         if (page == 1) {
@@ -181,8 +183,8 @@ public class CoinRechargeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The bound views are null after this. The null checks on springBookshelfCollect in the
-        // callbacks cover responses that arrive later.
+        // The bound views are null after this. The null checks on springBookshelfCollect and
+        // recyclerConsumeHistory in the callbacks cover responses that arrive later.
         unbinder.unbind();
     }
 }

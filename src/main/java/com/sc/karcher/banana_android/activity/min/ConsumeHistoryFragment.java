@@ -147,6 +147,8 @@ public class ConsumeHistoryFragment extends BaseFragment {
                 // Success needs both code 1 and message "ok". Codes other than 1 and 3 change
                 // nothing on screen.
                 if (history.getCode() == 1 && history.getMsg().equals("ok")) {
+                    // An answer that comes after the views were unbound fills nothing.
+                    if (recyclerConsumeHistory == null) return;
                     if (history.getData() != null && history.getData().size() >= 1) {
                         recyclerConsumeHistory.setVisibility(View.VISIBLE);
                         if (page == 1) {
@@ -184,8 +186,8 @@ public class ConsumeHistoryFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulls the bound views. The callbacks' null checks on springBookshelfCollect guard
-        // responses that arrive after this.
+        // Nulls the bound views. The callbacks' null checks on springBookshelfCollect and
+        // recyclerConsumeHistory guard responses that arrive after this.
         unbinder.unbind();
     }
 }
