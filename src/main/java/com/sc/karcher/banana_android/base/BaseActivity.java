@@ -185,9 +185,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         this.activityState = ACTIVITY_DESTROY;
-        // mListener is static and shared, so destroying any BaseActivity clears the listener,
-        // including one registered from another screen.
-        mListener = null;
+        // mListener is static and shared: only the screen on top, the one that asked last,
+        // clears it, so a screen closing behind it keeps its pending permission answer.
+        if (AppManager.getAppManager().currentActivity() == this) {
+            mListener = null;
+        }
         AppManager.getAppManager().removeActivity(this);
 
     }
