@@ -73,6 +73,15 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A countdown still running stops with the screen.
+        if (time != null) {
+            time.cancel();
+        }
+    }
+
+    @Override
     protected void initData() {
 
         // Install data arrives asynchronously. If it never arrives or fails to parse, mAppGData

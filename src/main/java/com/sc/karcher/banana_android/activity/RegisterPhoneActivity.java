@@ -63,6 +63,15 @@ public class RegisterPhoneActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A countdown still running stops with the screen.
+        if (time != null) {
+            time.cancel();
+        }
+    }
+
+    @Override
     protected void initData() {
         Intent intent = getIntent();
         // This is null if the starting intent carries no "openid" extra. The value is sent as

@@ -112,6 +112,15 @@ public class RetrievePasswordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A countdown still running stops with the screen.
+        if (time != null) {
+            time.cancel();
+        }
+    }
+
 
     /**
      * One handler for all five bound views. The binding class routes each one through a debouncing
