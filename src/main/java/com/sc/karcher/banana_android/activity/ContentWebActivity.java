@@ -110,8 +110,7 @@ public class ContentWebActivity extends BaseActivity {
             }
 
             // Every openFileChooser overload ends in the one that stores the callback in
-            // mUploadMessage.
-            @Override
+            // mUploadMessage. They are hidden in the public SDK, so none is marked @Override.
             public void openFileChooser(ValueCallback<Uri> valueCallback, String s, String s1) {
                 openFileChooser(valueCallback);
             }
