@@ -22,10 +22,9 @@ public class PrivacyActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        try {
+        try (InputStream in = getAssets().open("隐私政策")) {   //这里是文件名
             // Reads the whole asset file named 隐私政策 as UTF-8 text; on an IOException the text view
             // keeps its layout content.
-            InputStream in = getAssets().open("隐私政策");   //这里是文件名
             int length = in.available();
             byte[] buffer = new byte[length];
             in.read(buffer);

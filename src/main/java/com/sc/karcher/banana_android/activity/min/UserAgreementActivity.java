@@ -24,10 +24,9 @@ public class UserAgreementActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        try {
+        try (InputStream inputStream = getAssets().open("软件许可")) {
             // Reads the whole asset as UTF-8 text. On IOException the text view keeps whatever the
             // layout gave it.
-            InputStream inputStream = getAssets().open("软件许可");
             // The buffer is sized from available() and filled by a single read.
             int size = inputStream.available();
             byte[] bytes = new byte[size];
