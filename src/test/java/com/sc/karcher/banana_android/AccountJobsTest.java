@@ -10,6 +10,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -22,6 +23,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lannerio.sent.basic.utils.SharedPreferencesManager;
 import com.sc.karcher.banana_android.activity.*;
+import com.sc.karcher.banana_android.base.AppManager;
 import com.sc.karcher.banana_android.base.BaseApplication;
 import com.sc.karcher.banana_android.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -68,6 +70,9 @@ public class AccountJobsTest extends AppTest {
         register(loginFromTab(main, 4), P + "02", "pw5002");
         LoginActivity login = logOut(main);
         tap(login, R.id.login_type2);
+        // The eye shows the password; the field stays a text field for the keyboard.
+        tap(login, R.id.linear_look_pwd);
+        assertEquals(InputType.TYPE_CLASS_TEXT, ((TextView) login.findViewById(R.id.edit_input_pwd)).getInputType() & InputType.TYPE_MASK_CLASS);
         type(login, R.id.edit_input_phone, P + "02");
         type(login, R.id.edit_input_pwd, "pw5002");
         assertEquals("登录成功", toast(login, R.id.btn_login_bottom));
@@ -118,6 +123,11 @@ public class AccountJobsTest extends AppTest {
         RegisterActivity reg = register(loginFromTab(startApp(), 4), P + "05", "pw5005");
         assertEquals("pw5005", server.user(P + "05").get("password"));
         assertLoggedIn(reg, P + "05");
+        // The closed screen's code countdown stops with it.
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(reg);
+        CharSequence countdown = ((TextView) reg.findViewById(R.id.text_code)).getText();
+        settle(1500);
+        assertEquals(countdown, ((TextView) reg.findViewById(R.id.text_code)).getText());
     }
 
     @Test
@@ -214,6 +224,10 @@ public class AccountJobsTest extends AppTest {
         tap(info, R.id.linear_select_female);
         tap(info, R.id.simple_personal_information_head);
         String[] asked = shadowOf(info).getLastRequestedPermission().requestedPermissions;
+        // While the system asks, it destroys the login screen that finished earlier.
+        for (Object a : ((java.util.List<?>) field(AppManager.class, "activityStack").get(AppManager.getAppManager())).toArray()) {
+            if (a instanceof LoginActivity) InstrumentationRegistry.getInstrumentation().callActivityOnDestroy((Activity) a);
+        }
         shadowOf(app()).grantPermissions(asked);
         info.onRequestPermissionsResult(1, asked, new int[asked.length]);
         // The system's picker answers with a picture the test wrote.
@@ -248,12 +262,31 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
+    public void j41_editsAProfileWithoutANickname() {
+        MainActivity main = startApp();
+        login(P + "18");
+        server.clearNickname(P + "18");
+        mine(main);
+        tap(main, R.id.simple_mu_home_head);
+        PersonalInformationActivity info = next(main);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", ((TextView) info.findViewById(R.id.edit_input_nickname)).getText().toString());
+        type(info, R.id.edit_input_nickname, "新昵称");
+        assertEquals("提交用户信息成功!", toast(info, R.id.linear_resigster_next));
+        assertEquals("新昵称", server.user(P + "18").get("nickname"));
+    }
+
+    @Test
     public void j42_changesTheBoundPhone() {
         BindPhoneActivity bind = bindPhone(P + "13");
         Object id = server.user(P + "13").get("id"); // the same account, with the new phone
         smsCode(bind, R.id.edit_bind_phone_input, P + "14", R.id.edit_bind_code_input);
         assertEquals("手机号码修改成功", toast(bind, R.id.btn_login_bottom));
         assertEquals("您已绑定手机号码：" + P + "14", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tip_two)).getText());
+        // The screen stays under its success dialog until the dialog's button closes it.
+        assertFalse(bind.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.back).performClick();
+        assertTrue(bind.isFinishing());
         assertEquals(id, server.user(P + "14").get("id"));
         assertNull(server.user(P + "13"));
     }

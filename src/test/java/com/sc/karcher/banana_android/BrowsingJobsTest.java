@@ -374,6 +374,9 @@ public class BrowsingJobsTest extends AppTest {
         waitForText(open(new Intent(app, NewBookMoretionActivity.class).putExtra("type", "1").putExtra("area", "完本精选")), "更多", "完本精选", "都市鉴宝师", "午夜图书馆");
         Activity ad = open(new Intent(app, AdActivity.class));
         waitUntil(() -> texts(ad).toString().contains("跳过"));
+        // No app here opens the ad's page: a tap opens nothing and the countdown goes on.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ad.findViewById(R.id.ad_image_view).performClick();
         assertTrue(next(ad) instanceof MainActivity);
     }
 

@@ -90,6 +90,10 @@ public class RechargeJobsTest extends AppTest {
         backTo(main);
         assertEquals(3, ((TabHost) main.findViewById(android.R.id.tabhost)).getCurrentTab());
         waitUntil(() -> texts(main).contains("5780书币"));
+        // Later returns to the main screen keep the tab the user chose.
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        backTo(main);
+        assertEquals(1, ((TabHost) main.findViewById(android.R.id.tabhost)).getCurrentTab());
     }
 
     @Test
@@ -170,6 +174,23 @@ public class RechargeJobsTest extends AppTest {
         pullUp(pager.getChildAt(1));
         waitUntil(() -> "没有更多的消费记录啦".equals(lastToast()));
         assertEquals(10, recordCount(pager.getChildAt(1)));
+    }
+
+    @Test
+    public void j46_recordsLeftBeforeTheirAnswersCome() {
+        MainActivity main = loggedIn(this, "13970000106");
+        myTab(main).findViewById(R.id.linear_my_home_consume).performClick();
+        ConsumeHistoryActivity c = next(main);
+        settle(500);
+        // The user comes back to the records and leaves again at once: both lists' answers come after their
+        // views are unbound.
+        android.app.Instrumentation i = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        i.callActivityOnPause(c);
+        i.callActivityOnResume(c);
+        i.callActivityOnPause(c);
+        i.callActivityOnStop(c);
+        i.callActivityOnDestroy(c);
+        settle(1000);
     }
 
     @Test

@@ -212,6 +212,10 @@ public class SettingsJobsTest extends AppTest {
         assertEquals("tel:400-800-1234", shadowOf(about).getNextStartedActivity().getDataString());
         click(about, R.id.rl_pinfen);
         assertEquals("market://details?id=" + app().getPackageName(), shadowOf(about).getNextStartedActivity().getDataString());
+        // A phone without an app store: the user is told so.
+        shadowOf((android.app.Application) app()).checkActivities(true);
+        click(about, R.id.rl_pinfen);
+        assertEquals("您还未安装应用市场", lastToast());
     }
 
     // ------------------------------------------------------------------ helpers
