@@ -4,6 +4,7 @@ import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentat
 import static com.sc.karcher.banana_android.SearchJobsTest.tap;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.view.View;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.liaoinstan.springview.widget.SpringView;
 import com.sc.karcher.banana_android.activity.ComicReadContentActivity;
 import com.sc.karcher.banana_android.activity.FictionReadContentActivity;
 import com.sc.karcher.banana_android.activity.LoginActivity;
@@ -54,6 +56,14 @@ public class ShelfJobsTest extends AppTest {
         assertEquals(asList(book[0]), server.user(phone).get("shelf"));
         tap(shelf.findViewById(SHELF), book[1]);
         assertEquals(book[0], shadowOf(main).getNextStartedActivity().getStringExtra("book_id"));
+        // Taken off the shelf on its details, the book is gone from the shelf when the user comes back.
+        tap(shelf.findViewById(SHELF), book[1]);
+        Activity details = details(main, book[1]);
+        click(details, R.id.linear_comic_collect);
+        waitUntil(() -> "取消收藏成功".equals(lastToast()));
+        details.finish();
+        comeBack(main);
+        waitUntil(() -> titles(shelf, SHELF).isEmpty());
         click(shelf, R.id.add_more);
         settle(100);
         assertEquals(1, tabs(main).getCurrentTab());
@@ -74,6 +84,12 @@ public class ShelfJobsTest extends AppTest {
         MainActivity main = loginFromShelf(phone);
         View shelf = page(main, BookShelfCollectFragment.class);
         String[] a = shelve(main, shelf, 0), b = shelve(main, shelf, 1);
+        // A reload in edit mode returns to browse mode, which the books are drawn in, with nothing chosen.
+        click(shelf, MANAGE);
+        tap(shelf.findViewById(SHELF), b[1]);
+        ((SpringView) shelf.findViewById(R.id.spring_bookshelf_collect)).callFresh();
+        waitUntil(() -> "管理".equals(text(shelf, MANAGE)));
+        assertFalse(shelf.findViewById(DELETE).isShown());
         click(shelf, MANAGE);
         assertEquals("完成", text(shelf, MANAGE));
         tap(shelf.findViewById(SHELF), a[1]);
@@ -150,14 +166,39 @@ public class ShelfJobsTest extends AppTest {
         waitUntil(() -> titles(history, SHELF).size() == 2);
         click(history, MANAGE);
         tap(history.findViewById(SHELF), comic);
+        // Leaving manage mode unticks the rows: entered again, one tap ticks the comic.
+        click(history, MANAGE);
+        click(history, MANAGE);
+        tap(history.findViewById(SHELF), comic);
         deleteAndConfirm(history);
         assertEquals(asList(novel), titles(history, SHELF));
         assertEquals(1, ((List<?>) server.user(phone).get("history")).size());
+        // A reload in manage mode returns to read-only mode, which the rows are drawn in.
+        click(history, MANAGE);
+        ((SpringView) history.findViewById(R.id.spring_bookshelf_collect)).callFresh();
+        waitUntil(() -> "管理".equals(text(history, MANAGE)));
         click(history, MANAGE);
         click(history, R.id.linear_select_book_shelf_all);
         deleteAndConfirm(history);
         assertTrue(((List<?>) server.user(phone).get("history")).isEmpty());
         waitUntil(() -> history.findViewById(R.id.text_tips).isShown());
+    }
+
+    @Test
+    public void j48_j50_answersAfterTheShelfTabIsLeftFillNothing() {
+        String phone = "13942100009";
+        MainActivity main = loginFromShelf(phone);
+        View shelf = page(main, BookShelfCollectFragment.class), history = page(main, BookShelfHistoryFragment.class);
+        String[] book = shelve(main, shelf, 0);
+        click(shelf, MANAGE);
+        tap(shelf.findViewById(SHELF), book[1]);
+        click(shelf, DELETE);
+        // The user confirms and pulls both pages to reload, and leaves the tab before the answers come.
+        tabs(main).setCurrentTab(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_confirm).performClick();
+        for (View p : new View[]{shelf, history}) ((SpringView) p.findViewById(R.id.spring_bookshelf_collect)).callFresh();
+        settle(1000);
+        assertTrue(((List<?>) server.user(phone).get("shelf")).isEmpty());
     }
 
     /** The app started, its 书架 tab tapped, the login it asks for done, and the loaded shelf shown on coming back. */

@@ -69,8 +69,7 @@ public class BookShelfCollectFragment extends BaseFragment {
                 relativeBookShelfBottom.setVisibility(View.VISIBLE);
                 shelfCollectAdapter.setIs_delete(1);
                 shelfCollectAdapter.notifyDataSetChanged();
-                // Selections never carry across a mode switch. The items' own flag_select values
-                // are not reset here.
+                // Selections never carry across a mode switch; leaving edit mode unticks the items.
                 id_list.clear();
                 this.type_flag = 1;
                 manager_text_view.setText("完成");
@@ -79,6 +78,7 @@ public class BookShelfCollectFragment extends BaseFragment {
             }
         } else if(type_flag == 2) {
             relativeBookShelfBottom.setVisibility(View.GONE);
+            for (UserGetMyCollectData.DataBean dataBean : shelfCollectAdapter.getDataList()) dataBean.setFlag_select(2);
             shelfCollectAdapter.setIs_delete(2);
             shelfCollectAdapter.notifyDataSetChanged();
             id_list.clear();
@@ -283,8 +283,8 @@ public class BookShelfCollectFragment extends BaseFragment {
     //删除书籍
     final void removeBook(){
         LoadingManager.getInstance().loadingDialogshow(getActivity());
-        // net_map is shared with the fetch methods. Only userGetShelfRmd clears it, so keys it or
-        // userGetMyHistory left behind (such as "page" or "limit") are sent with this request too.
+        // net_map is shared with the fetch methods, so it is cleared to send only this request's keys.
+        net_map.clear();
         net_map.put("flag", "2");
         // Joins the ids with commas, e.g. ["12","7","30"] becomes "12,7,30". The delete button
         // only reaches here with at least one id, so ids is not left null.
@@ -307,6 +307,8 @@ public class BookShelfCollectFragment extends BaseFragment {
                 // the list untouched.
                 if (generalPurposeData.getCode() == 1 && generalPurposeData.getMsg().equals("ok")){
                     DialogUtils.showToast(getActivity(), "移除书籍成功");
+                    // An answer that comes after the page's views were unbound fills nothing.
+                    if (imagesSelectBookShelfAll == null) return;
                     // If only some entries were deleted, they are removed locally. If the count
                     // matches the whole list, the list is cleared and reloaded from page 1
                     // instead.
@@ -375,10 +377,10 @@ public class BookShelfCollectFragment extends BaseFragment {
             @Override
             public void onLoadmore() {
                 if (isNetWork()) {
-                    // Another page is requested only while the list size is a multiple of 10. For
-                    // example, 20 entries triggers a load, while 23 shows the no-more-data toast.
-                    // Every adapter entry counts toward the size.
-                    if (shelfCollectAdapter.getDataList().size() % 10 == 0) {
+                    // Another page is requested only while the books, the entries less the footer
+                    // entry that ends the list, are a non-zero multiple of 10. For example, 20 books
+                    // (21 entries) trigger a load, while 23 books show the no-more-data toast.
+                    if (shelfCollectAdapter.getDataList().size() > 1 && shelfCollectAdapter.getDataList().size() % 10 == 1) {
                         userGetMyHistory();
                     } else {
                         if (springBookshelfCollect != null) {
@@ -403,6 +405,8 @@ public class BookShelfCollectFragment extends BaseFragment {
     //获取收藏
     private void userGetMyHistory() {
         LoadingManager.getInstance().loadingDialogshow(getActivity());
+        // Cleared so that keys the other requests left in the shared map are not sent.
+        net_map.clear();
         net_map.put("page", page + "");
         RxRequestManager.getInstance().postUserGetMyCollect(getActivity(), net_map, RxRequestManager.getInstance().new AbstractNetCallBack() {
             @Override
@@ -414,25 +418,26 @@ public class BookShelfCollectFragment extends BaseFragment {
                 if (springBookshelfCollect != null)
                     springBookshelfCollect.onFinishFreshAndLoad();
                 if (userGetMyHistoryData.getCode() == 1 && userGetMyHistoryData.getMsg().equals("ok")) {
+                    // An answer that comes after the page's views were unbound fills nothing.
+                    if (recyclerBookshelfCollect == null) return;
 
                     List<UserGetMyCollectData.DataBean> mList = userGetMyHistoryData.getData();
                     if (mList != null && mList.size() >= 1) {
                         recyclerBookshelfCollect.setVisibility(View.VISIBLE);
-                        // Page 1 replaces the list, and the footer entry is appended only after
-                        // the first page. page advances only when a non-empty page arrives.
+                        // Page 1 replaces the list, and the footer entry is moved to the end after
+                        // each page. page advances only when a non-empty page arrives.
                         if (page == 1) shelfCollectAdapter.ClearData();
-                        // Redraws entries in non-delete style on every load; type_flag is not
-                        // changed.
-                        shelfCollectAdapter.setIs_delete(2);
+                        // Every load returns to browse mode, so the entries, drawn in non-delete
+                        // style, and the mode and selection agree.
+                        setType_flag(2);
                         shelfCollectAdapter.addData(mList);
-                        if (page == 1) {
-                            shelfCollectAdapter.addFooterBean();
-                        }
+                        shelfCollectAdapter.addFooterBean();
                         page++;
                     } else {
-                        // An empty first page still gets the footer entry; an empty later page
+                        // An empty first page leaves only the footer entry; an empty later page
                         // only shows a toast.
                         if (page == 1) {
+                            shelfCollectAdapter.ClearData();
                             shelfCollectAdapter.addFooterBean();
                         } else {
                             DialogUtils.showToast(getActivity(), "没有更多的阅读历史啦");
@@ -471,7 +476,8 @@ public class BookShelfCollectFragment extends BaseFragment {
                     // leaves the previous recommendations on screen.
                     rmdPage++;
                     List<ShelfRmdData.DataBean> mList = shelfRmdData.getData();
-                    if (mList != null && mList.size() >= 1) {
+                    // An answer that comes after the page's views were unbound fills nothing.
+                    if (mList != null && mList.size() >= 1 && mRecyclerBookshelfRecommend != null) {
                         mRecyclerBookshelfRecommend.setVisibility(View.VISIBLE);
                         mShelfCollectRecommendAdapter.replaceData(mList);
                     }

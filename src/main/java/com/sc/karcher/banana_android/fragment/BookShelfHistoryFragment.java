@@ -124,6 +124,8 @@ public class BookShelfHistoryFragment extends BaseFragment {
                 // 隐藏底部设置  刷新列表变成只读 清空list
                 manager_text_view.setText("管理");
                 relativeBookShelfBottom.setVisibility(View.GONE);
+                // The rows are unticked with the ids, so the next manage session starts with none.
+                for (ReadHistoryData.DataBean dataBean : shelfCollectAdapter.getDataList()) dataBean.setFlag_select(2);
                 shelfCollectAdapter.setIs_delete(2);
                 shelfCollectAdapter.notifyDataSetChanged();
                 id_list.clear();
@@ -271,6 +273,8 @@ public class BookShelfHistoryFragment extends BaseFragment {
      */
     final void removeBook() {
         LoadingManager.getInstance().loadingDialogshow(getActivity());
+        // net_map is shared with the history fetch, so it is cleared to send only this request's keys.
+        net_map.clear();
         net_map.put("flag","1");
         String remove_ids = null;
         for (int i = 0; i < id_list.size(); i++) {
@@ -288,6 +292,8 @@ public class BookShelfHistoryFragment extends BaseFragment {
                 GeneralPurposeData orderCreatData = JSON.parseObject(data, GeneralPurposeData.class);
                 if (orderCreatData.getCode() == 1 && orderCreatData.getMsg().equals("ok")) {
                     DialogUtils.showToast(getActivity(), "移除书籍成功");
+                    // An answer that comes after the page's views were unbound fills nothing.
+                    if (imagesSelectBookShelfAll == null) return;
                     // When only some loaded rows were deleted, they are removed locally. When all
                     // were, the list is cleared and page 1 is fetched again.
                     if (shelfCollectAdapter.getDataList().size() != id_list.size()) {
@@ -374,7 +380,9 @@ public class BookShelfHistoryFragment extends BaseFragment {
      */
     private void userGetMyHistory() {
         LoadingManager.getInstance().loadingDialogshow(getActivity());
-        // page always holds the next page to request. It grows only after a non-empty result.
+        // page always holds the next page to request. It grows only after a non-empty result. The
+        // shared map is cleared so that a removal's keys are not sent with it.
+        net_map.clear();
         net_map.put("page", page + "");
         RxRequestManager.getInstance().postUsergetMyHistory(getActivity(), net_map, Objects.requireNonNull(RxRequestManager.getInstance()).new AbstractNetCallBack() {
             @Override
@@ -386,6 +394,8 @@ public class BookShelfHistoryFragment extends BaseFragment {
                     springBookshelfCollect.onFinishFreshAndLoad();
                 }
                 if (readHistoryData.getCode() == 1 && readHistoryData.getMsg().equals("ok")) {
+                    // An answer that comes after the page's views were unbound fills nothing.
+                    if (linearBookShelfNoHave == null) return;
                     if (readHistoryData.getData() != null && readHistoryData.getData().size() >= 1) {
                         linearBookShelfNoHave.setVisibility(View.GONE);
                         recyclerBookshelfCollect.setVisibility(View.VISIBLE);
@@ -394,8 +404,9 @@ public class BookShelfHistoryFragment extends BaseFragment {
                         if (page == 1) {
                             shelfCollectAdapter.ClearData();
                         }
-                        // New rows always arrive in read-only display.
-                        shelfCollectAdapter.setIs_delete(2);
+                        // New rows always arrive in read-only display, and the mode and selection
+                        // follow it.
+                        setType_flag(2);
                         shelfCollectAdapter.addData(readHistoryData.getData());
                         page++;
                     } else {
