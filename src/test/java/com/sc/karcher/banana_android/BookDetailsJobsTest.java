@@ -1,6 +1,7 @@
 package com.sc.karcher.banana_android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -305,6 +306,22 @@ public class BookDetailsJobsTest extends AppTest {
         type(loggedOut, R.id.edit_comments_bottom, "未登录的评论");
         click(loggedOut, R.id.linear_comments_publish);
         waitUntil(() -> shows(root(loggedOut), "您尚未登录，是否前往登录？"));
+    }
+
+    @Test
+    public void j29_j31_commentTapsBeforeTheBookHasComeWaitForIt() throws Exception {
+        MainActivity main = startApp();
+        Intent intent = new Intent(main, FictionAndComicDetailsActivity.class).putExtra("book_id", "1").putExtra("type", "1");
+        ActivityController<FictionAndComicDetailsActivity> ctl = Robolectric.buildActivity(FictionAndComicDetailsActivity.class, intent).create().start();
+        FictionAndComicDetailsActivity d = ctl.get();
+        // Tapped before the book's data has come, 更多 and 写评论 open nothing yet.
+        click(d, R.id.ll_more);
+        field(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled").set(null, true); // a finger's next tap
+        click(d, R.id.ll_comment);
+        assertNull(shadowOf(d).getNextStartedActivity());
+        ctl.postCreate(null).resume().visible();
+        waitUntil(() -> text(root(d), R.id.text_main_title_center).equals("星河剑主"));
+        assertTrue(allComments(d) != null);
     }
 
     // ---------------------------------------------------------------- helpers

@@ -1,5 +1,6 @@
 package com.sc.karcher.banana_android.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
@@ -277,6 +278,9 @@ public class FictionAndComicDetailsFragment extends BaseFragment {
      * 评论
      */
     private void getComments() {
+        // The comments screen needs the book's data: a tap before the host has delivered it does
+        // nothing.
+        if (infoData == null) return;
         // intent_map is shared, so it is cleared before the extras for the comments screen are
         // filled in.
         intent_map.clear();
@@ -312,7 +316,8 @@ public class FictionAndComicDetailsFragment extends BaseFragment {
                 }
                 break;
             case R.id.ll_comment:
-
+                // The comment editor needs the book's data, as the comments screen does.
+                if (infoData == null) break;
                 // Cleared for the same reason before the extras for the comment editor are built.
                 intent_map.clear();
                 // Same over_type mapping as bindUiData, except an unknown value is sent as an
@@ -493,10 +498,11 @@ public class FictionAndComicDetailsFragment extends BaseFragment {
                 if (mIsDestroyed) {
                     return;
                 }
-                // The parsed result is kept in giftsDatas, so later opens take the cached branch
-                // above instead of requesting again.
-                giftsDatas = JSON.parseObject(successResponse, GiftsData.class);
-                if (giftsDatas.getCode() == 1) {
+                // A good list is kept in giftsDatas, so later opens take the cached branch above
+                // instead of requesting again; after a failed one the next tap asks again.
+                GiftsData giftsData = JSON.parseObject(successResponse, GiftsData.class);
+                if (giftsData.getCode() == 1 && giftsData.getData() != null) {
+                    giftsDatas = giftsData;
                     showRewardDialog(giftsDatas);
                 }
             }
@@ -574,10 +580,14 @@ public class FictionAndComicDetailsFragment extends BaseFragment {
                                     }
                                     final int finalSum = sum;
                                     // Text views must be updated on the UI thread, so the result
-                                    // is handed back through the activity.
-                                    getActivity().runOnUiThread(new Runnable() {
+                                    // is handed back through the activity; a screen left meanwhile
+                                    // has no activity or no view to show it in.
+                                    Activity activity = getActivity();
+                                    if (activity == null) return;
+                                    activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (mIsDestroyed) return;
                                             //需要在UI线程中执行的代码
                                             mAllGetCoins.setText("（共计收到" + finalSum + "币）");
                                         }
