@@ -229,6 +229,17 @@ public class BrowsingJobsTest extends AppTest {
     }
 
     @Test
+    public void j9_leavingTheLibraryBeforeItsBooksComeIsSafe() {
+        MainActivity main = startApp();
+        click(main, R.id.library_book);
+        Intent[] intent = {null};
+        waitUntil(() -> (intent[0] = shadowOf(main).getNextStartedActivity()) != null);
+        // The user leaves the library at once: its books come after its views are gone.
+        org.robolectric.Robolectric.buildActivity(MainLibraryActivity.class, intent[0]).create().start().stop().destroy();
+        settle(1000);
+    }
+
+    @Test
     public void j10_showsFourRankingLists() {
         MainActivity main = startApp();
         click(main, R.id.list_book);

@@ -86,10 +86,10 @@ public class MainLibraryFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        // type comes from the arguments and is sent with every request and passed to the details
-        // screen.
-        type = getArguments().getString("type");
         if (getArguments() != null) {
+            // type comes from the arguments and is sent with every request and passed to the
+            // details screen; without arguments it stays "1".
+            type = getArguments().getString("type");
             showSearch = getArguments().getBoolean("showSearch", true);
         }
 
@@ -370,6 +370,8 @@ public class MainLibraryFragment extends BaseFragment {
                 if (springFourHomeTypeContent != null) {
                     springFourHomeTypeContent.onFinishFreshAndLoad();
                 }
+                // Such a response fills neither the list nor its empty view.
+                if (linearNoHaveCommentsMsg == null) return;
                 if (bookGetCategoryListData.getData() == null || bookGetCategoryListData.getData().size() < 1) {
                     // Empty data on page 1 means the filter has no books, so the empty view is
                     // shown. On later pages it only means the end was reached.
