@@ -361,12 +361,14 @@ public class AccountHomeFragment extends BaseFragment {
     }
     /**
      * Launches the app of the package named below as a new task. Only the component is taken from
-     * its launch intent; the action, category and flag are set here.
+     * its launch intent; the action, category and flag are set here. Without that app installed
+     * there is no launch intent, and nothing is opened.
      */
     public void openWx() {
         PackageManager packageManager = getActivity().getPackageManager();// 获取packagemanager
 
         Intent launchIntent = packageManager.getLaunchIntentForPackage("com.tencent.mm");// 获取intent
+        if (launchIntent == null) return;
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
