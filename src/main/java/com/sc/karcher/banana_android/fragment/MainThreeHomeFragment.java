@@ -88,6 +88,9 @@ public class MainThreeHomeFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int position) {
+                // The page left ends its delete mode, so the title's next tap enters delete mode
+                // on the page shown.
+                if (select_type == 1) textThreeHomeSelectBookshelf.performClick();
                 select_position = position;
             }
 
@@ -97,8 +100,8 @@ public class MainThreeHomeFragment extends BaseFragment {
             }
         });
 
-        // select_type is shared by both pages and is not reset on a page change. Each tap flips it
-        // and sends the new value only to the current page's child.
+        // select_type is shared by both pages; a page change resets it to 2 (see above). Each tap
+        // flips it and sends the new value only to the current page's child.
         textThreeHomeSelectBookshelf.setOnClickListener(view -> {
             if (select_type==1){
                 switch (select_position) {
