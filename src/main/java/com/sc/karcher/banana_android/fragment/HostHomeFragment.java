@@ -294,6 +294,8 @@ public class HostHomeFragment extends BaseFragment {
                 if (recommedNovelData.getData() == null) return;
                 hotBoutiqueApadter.ClearData();
                 hotBoutiqueApadter.addData(recommedNovelData.getData());
+                // The list now holds the first page, so load-more appends the second.
+                page = 2;
             }
         });
     }
