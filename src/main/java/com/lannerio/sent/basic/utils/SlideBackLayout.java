@@ -128,7 +128,7 @@ public class SlideBackLayout extends FrameLayout {
 	//是否拦截
 
 	@Override
-	public boolean onInterceptHoverEvent(MotionEvent event) {
+	public boolean onInterceptTouchEvent(MotionEvent event) {
 		return mViewDragHelper.shouldInterceptTouchEvent(event);
 	}
 
