@@ -6,11 +6,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -151,6 +153,27 @@ public class ReadingJobsTest extends AppTest {
         go(c, R.id.linear_comic_bottom_on, COMIC_TITLE, "第4话 第一次实战");
         assertEquals("[page_7_4_1, page_7_4_2, page_7_4_3, page_7_4_4]", images(c));
         assertEquals(0, server.user("13930000222").get("money"));
+    }
+
+    @Test
+    public void j22_aReusedPageViewShowsItsOwnPage() {
+        Activity c = comic(details(startApp(), "机甲纪元", 2));
+        RecyclerView pages = c.findViewById(R.id.recycler_comic_reward);
+        waitUntil(() -> pages.findViewHolderForAdapterPosition(0) != null && colour((ImageView) pages.findViewHolderForAdapterPosition(0).itemView) != 0);
+        RecyclerView.ViewHolder first = pages.findViewHolderForAdapterPosition(0);
+        ImageView view = (ImageView) first.itemView;
+        int page1 = colour(view);
+        // A quick scroll reuses the first page's view for the last page, then, before that page has come, for the first.
+        pages.getAdapter().bindViewHolder(first, 3);
+        pages.getAdapter().bindViewHolder(first, 0);
+        settle(1500);
+        assertEquals(page1, colour(view));
+    }
+
+    /** The colour of the comic page the view shows (the backend's pages are solid, 720 wide), or 0 while none. */
+    static int colour(ImageView page) {
+        return page.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) page.getDrawable()).getBitmap().getWidth() == 720
+                ? ((BitmapDrawable) page.getDrawable()).getBitmap().getPixel(0, 0) : 0;
     }
 
     @Test

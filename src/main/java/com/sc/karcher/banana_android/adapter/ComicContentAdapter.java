@@ -10,7 +10,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,14 +29,15 @@ public class ComicContentAdapter extends BaseQuickAdapter<String, BaseViewHolder
 
     /**
      * mContext must be an Activity, because convert casts it for the lifecycle check. The error
-     * image and the placeholder are the same waiting image.
+     * image and the placeholder are the same waiting image. Pages load at their original size.
      */
     public ComicContentAdapter(Context mContext) {
         super(R.layout.comic_content_item_layout);
         this.mContext = mContext;
         options = new RequestOptions()
                 .error(R.mipmap.icon_rea_content_comic_wait)
-                .placeholder(R.mipmap.icon_rea_content_comic_wait);
+                .placeholder(R.mipmap.icon_rea_content_comic_wait)
+                .override(Target.SIZE_ORIGINAL);
     }
 
     @Override
@@ -57,7 +59,9 @@ public class ComicContentAdapter extends BaseQuickAdapter<String, BaseViewHolder
         if (isDestroy((Activity) mContext)) {
             return;
         }
-        Glide.with(mContext).asBitmap().apply(options).load(item).into(new SimpleTarget<Bitmap>() {
+        // The target keeps its request on the view, so binding a recycled view cancels the load of
+        // its earlier page.
+        Glide.with(mContext).asBitmap().apply(options).load(item).into(new ViewTarget<ImageView, Bitmap>(imageView) {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 // Scale the page to the screen width, keeping the bitmap's aspect ratio
