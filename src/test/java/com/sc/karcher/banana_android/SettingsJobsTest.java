@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -21,11 +22,13 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.sc.karcher.banana_android.activity.CommintFeedBackActivity;
 import com.sc.karcher.banana_android.activity.FeedbackActivity;
 import com.sc.karcher.banana_android.activity.MyMessagesActivity;
 import com.sc.karcher.banana_android.activity.min.PrivacyActivity;
 import com.sc.karcher.banana_android.activity.min.UserAgreementActivity;
+import com.sc.karcher.banana_android.adapter.FeedBackMessageAdapter;
 import com.sc.karcher.banana_android.base.BaseApplication;
 
 import org.junit.After;
@@ -116,6 +119,16 @@ public class SettingsJobsTest extends AppTest {
         assertTrue(list instanceof FeedbackActivity);
         waitUntil(() -> AppStart.visibleTexts(list).contains("反馈10"));
         assertTrue(AppStart.visibleTexts(list).contains("已修复，感谢反馈"));
+        // A feedback without an avatar, bound to a reused row that showed one, asks for no avatar (the drawee's
+        // controller names the image it asks for).
+        RecyclerView rows = list.findViewById(R.id.recycler_feedback_messages_list);
+        FeedBackMessageAdapter adapter = (FeedBackMessageAdapter) rows.getAdapter();
+        RecyclerView.ViewHolder first = rows.findViewHolderForAdapterPosition(0);
+        SimpleDraweeView head = first.itemView.findViewById(R.id.simple_feed_back_messages_head);
+        assertTrue(head.getController().toString().contains("/img/avatar_"));
+        adapter.getDataList().get(1).setHeadimgurl(null);
+        adapter.bindViewHolder(first, 1);
+        assertFalse(head.getController().toString().contains("/img/avatar_"));
         pullUp(list, R.id.spring_feed_back);
         waitUntil(() -> "没有更多的反馈信息了哦".equals(lastToast()));
         click(list, R.id.text_feed_back_edit);

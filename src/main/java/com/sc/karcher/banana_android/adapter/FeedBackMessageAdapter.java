@@ -32,10 +32,12 @@ public class FeedBackMessageAdapter extends BaseItemClickAdapter<MyFeedBackData.
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FeedBacHolder feedBacHolder = (FeedBacHolder) holder;
-        // The avatar loads only when a non-empty URL is present. Otherwise the image view is left
-        // as it is.
+        // The avatar loads only when a non-empty URL is present. Otherwise the image view is
+        // cleared, because holders are reused across items.
         if (dataList.get(position).getHeadimgurl() != null && !TextUtils.isEmpty(dataList.get(position).getHeadimgurl()))
             FrescoUtils.showProgressivePic(dataList.get(position).getHeadimgurl(), feedBacHolder.simpleFeedBackMessagesHead);
+        else
+            feedBacHolder.simpleFeedBackMessagesHead.setImageURI((String) null);
         feedBacHolder.textMessagesType.setText(dataList.get(position).getNickname());
         feedBacHolder.textMessagesDate.setText(dataList.get(position).getCreate_time());
         // The reply line is shown only when there is reply text. Visibility is set in both
