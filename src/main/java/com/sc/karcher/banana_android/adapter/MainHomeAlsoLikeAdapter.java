@@ -36,7 +36,7 @@ public class MainHomeAlsoLikeAdapter extends BaseItemClickAdapter<BookGetCartoon
         FrescoUtils.showProgressivePic(dataList.get(position).getDetail_img(), holder1.simplePresidentsRomanceTop);
         holder1.textSimplePresidentsRomanceNameTop.setText(dataList.get(position).getName());
 
-        holder1.contentTextView.setText(dataList.get(position).getName());
+        holder1.contentTextView.setText(dataList.get(position).getSummary());
         // Rows are recycled, so tags from the item shown before must be removed first. Otherwise
         // they would pile up on each bind.
         holder1.tagContainers.removeAllViews();

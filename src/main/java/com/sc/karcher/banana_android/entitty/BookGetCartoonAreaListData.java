@@ -40,6 +40,7 @@ public class BookGetCartoonAreaListData {
             private String name;
             private String cover;
             private String detail_img;
+            private String summary;
             private List<String> category;
 
             public String getName() {
@@ -64,6 +65,14 @@ public class BookGetCartoonAreaListData {
 
             public void setDetail_img(String detail_img) {
                 this.detail_img = detail_img;
+            }
+
+            public String getSummary() {
+                return summary;
+            }
+
+            public void setSummary(String summary) {
+                this.summary = summary;
             }
 
             public List<String> getCategory() {
