@@ -1,6 +1,7 @@
 package com.sc.karcher.banana_android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -35,6 +38,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -150,6 +156,31 @@ public class BookDetailsJobsTest extends AppTest {
         String nick = "书友" + phone.substring(7);
         waitUntil(() -> shows(d.findViewById(R.id.rv_bounty_his), nick) && shows(d.findViewById(R.id.rv_bounty), nick));
         assertTrue(text(root(d), R.id.all_get_coins).matches("（共计收到\\d+币）"));
+    }
+
+    @Test
+    public void j26_rewardRanksAfterTheThirdShowNoMedal() throws IOException {
+        for (int i = 1; i <= 4; i++) flowers("1392021526" + (1 + i), 5 - i);
+        FictionAndComicDetailsActivity d = book(startApp(), "星河剑主");
+        RecyclerView ranks = d.findViewById(R.id.rv_bounty);
+        waitUntil(() -> ranks.getAdapter().getItemCount() == 4 && ranks.findViewHolderForAdapterPosition(0) != null);
+        // A scroll reuses the first place's view for the fourth.
+        RecyclerView.ViewHolder first = ranks.findViewHolderForAdapterPosition(0);
+        ranks.getAdapter().bindViewHolder(first, 3);
+        assertEquals("书友5265", text(first.itemView, R.id.tv_name));
+        assertNull(((ImageView) first.itemView.findViewById(R.id.iv_bg)).getDrawable());
+        assertNull(((ImageView) first.itemView.findViewById(R.id.in_index)).getDrawable());
+    }
+
+    /** The reader with this phone gives book 1 that many flowers (10 coins each), through the backend as the gift dialog does. */
+    private void flowers(String phone, int count) throws IOException {
+        String token = server.tokenFor(phone);
+        server.creditCoins(phone, 10 * count);
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/Book/doReward").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("usertoken=" + token + "&pid=1&gift_key=flower&money=10&count=" + count).getBytes("UTF-8"));
+        assertEquals(200, c.getResponseCode());
+        assertEquals(0, server.user(phone).get("money"));
     }
 
     @Test

@@ -22,7 +22,8 @@ public class BountyAdapter extends BaseQuickAdapter<NewBookInfoData.Reward, Base
     protected void convert(BaseViewHolder helper, NewBookInfoData.Reward item) {
 
         // The adapter position, not the reward itself, picks the rank art: 0, 1 and 2 map to
-        // indexgroup1/index1 through indexgroup3/index3. Later positions set neither image here.
+        // indexgroup1/index1 through indexgroup3/index3. Later positions clear both images, because
+        // holders are reused across positions.
         int position = helper.getAdapterPosition();
         SimpleDraweeView ivHead = helper.getView(R.id.iv_head);
         ivHead.setImageURI(item.getHeadimgurl());
@@ -34,10 +35,12 @@ public class BountyAdapter extends BaseQuickAdapter<NewBookInfoData.Reward, Base
         } else if (position == 1) {
             helper.setImageResource(R.id.iv_bg, R.drawable.indexgroup2);
             helper.setImageResource(R.id.in_index, R.drawable.index2);
-        }
-        if (position == 2) {
+        } else if (position == 2) {
             helper.setImageResource(R.id.iv_bg, R.drawable.indexgroup3);
             helper.setImageResource(R.id.in_index, R.drawable.index3);
+        } else {
+            helper.setImageResource(R.id.iv_bg, 0);
+            helper.setImageResource(R.id.in_index, 0);
         }
     }
 }
