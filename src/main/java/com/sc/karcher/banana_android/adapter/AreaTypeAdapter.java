@@ -52,10 +52,12 @@ public class AreaTypeAdapter extends BaseItemClickAdapter<BookNovelAreaData.Data
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FicetionTypeHolder ficetionTypeHolder = (FicetionTypeHolder) holder;
-        // The title is set only for a non-empty area name; otherwise the view's text is left
-        // unchanged.
+        // The title is set only for a non-empty area name; otherwise the view's text is cleared,
+        // because holders are reused across rows.
         if (dataList.get(position).getArea()!=null&&!TextUtils.isEmpty(dataList.get(position).getArea())){
             ficetionTypeHolder.textLinearFictionMainType.setText(dataList.get(position).getArea());
+        }else {
+            ficetionTypeHolder.textLinearFictionMainType.setText("");
         }
 
         // The lambda captures the bind-time position, so the callback gets the row that was bound

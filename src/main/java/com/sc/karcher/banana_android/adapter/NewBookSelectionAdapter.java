@@ -43,6 +43,7 @@ public class NewBookSelectionAdapter extends BaseItemClickAdapter<ComicRecommedN
         newBookSelectionHolder.textFictionHotBoutiqueContent.setText(dataList.get(position).getSummary());//简介
 
         //标签
+        newBookSelectionHolder.textHotBoutiqueBooksType.setText("");
         if (dataList.get(position).getCategory()!=null){
             if (dataList.get(position).getCategory().size()>=1){
                 newBookSelectionHolder.textHotBoutiqueBooksType.setText(dataList.get(position).getCategory().get(0));
