@@ -11,6 +11,8 @@ import java.util.ArrayList;
  * stop an existing file from being read back.
  */
 public class DownloadedBookInfo implements Serializable {
+    // The value computed for this class before hashCode was declared, so stored lists still read.
+    private static final long serialVersionUID = -8110438812315898914L;
 
     private String name;
     private String cover;
@@ -103,6 +105,12 @@ public class DownloadedBookInfo implements Serializable {
             return false;
         }
         return bookId.equals(downloadedBookInfo.book_id);
+    }
+
+    @Override
+    public int hashCode() {
+        // Like equals, only book_id counts.
+        return null == book_id ? 0 : book_id.hashCode();
     }
 
     /**
