@@ -36,7 +36,7 @@ public class DebugModel
 		}
 		while (msg.length() > 2000){
 			String lit = msg.substring(0, 2000);
-			msg = msg.replace(lit, "");
+			msg = msg.substring(2000);
 			Log.e(tag, lit);
 		}
 		Log.e(tag, msg);
@@ -66,7 +66,7 @@ public class DebugModel
 		}
 		while (msg.length() > 2000){
 			String lit = msg.substring(0, 2000);
-			msg = msg.replace(lit, "");
+			msg = msg.substring(2000);
 			Log.i(tag, lit);
 		}
 		Log.i(tag, msg);
