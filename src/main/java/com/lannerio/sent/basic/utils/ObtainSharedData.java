@@ -38,7 +38,7 @@ public class ObtainSharedData {
 	}
 	public static boolean isTodayTipsCZ() {
 		if(todayTipsCZ) return todayTipsCZ;
-		String aboutDate = StringUtils.getDataTime("dd");
+		String aboutDate = StringUtils.getDataTime("yyyy-MM-dd");
 		String dataDate = (String)SharedPreferencesManager.getInstance().getData(KEY_TIPS_CZ, "");
 
 		todayTipsCZ = true;
