@@ -198,8 +198,11 @@ public class ComicReadContentActivity extends BaseActivity {
                 if (isNetWork()) {
 
                     // Chapter numbers run from 1 to total_num. With total_num "20", number 19
-                    // loads 20, and number 20 only shows the toast.
-                    if (number<=Integer.parseInt(total_num)-1){
+                    // loads 20, and number 20 only shows the toast. Until bookInfo has answered
+                    // the total is unknown.
+                    if (TextUtils.isEmpty(total_num)) {
+                        ToastUtils.getInstance().showToast("未获取到总章节数");
+                    } else if (number<=Integer.parseInt(total_num)-1){
                         doRead(number+1);
                     }else {
                         DialogUtils.showToast(ComicReadContentActivity.this,"没有下一章啦~");
@@ -307,9 +310,8 @@ public class ComicReadContentActivity extends BaseActivity {
                         // Code 1 with data shows the chapter, 2 shows the server message, and 3
                         // asks the user to log in. Any other code changes nothing.
                         if (comicBookReadData.getCode() == 1 && comicBookReadData.getData() != null) {
-                            textComicContentChapterTitle.setText(comicBookReadData.getData().getChapter_title());
                             // When is_charge is "1", the chapter content is not shown and the
-                            // current chapter number stays the same.
+                            // current chapter number and title stay the same.
                             if("1".equals(comicBookReadData.getData().getIs_charge())){
                                 AlertView alertView=new AlertView("提示", "您的书币不足，是否前往充值？", "取消",
                                         new String[]{"确定"}, null, ComicReadContentActivity.this, AlertView.Style.Alert,
@@ -327,10 +329,10 @@ public class ComicReadContentActivity extends BaseActivity {
                                         }).setCancelable(true).setOnDismissListener(o -> {
                                     // When the dialog closes with nothing displayed yet, as when
                                     // the first chapter opened needs payment, the screen is
-                                    // closed. Otherwise the chapter already on screen stays.
-                                    if(readAdapter.getData().size()>=1){
-                                        textComicContentChapterTitle.setText(comicBookReadData.getData().getChapter_title());
-                                    }else {
+                                    // closed, unless the user went to recharge for this chapter:
+                                    // onResume reads it then. Otherwise the chapter already on
+                                    // screen stays, with its title.
+                                    if(readAdapter.getData().size()<1 && select_type_number!=number){
                                         finish();
                                     }
 
@@ -342,6 +344,7 @@ public class ComicReadContentActivity extends BaseActivity {
                                 // buttons working from the last chapter that loaded. The field is
                                 // named explicitly because the parameter has the same name.
                                 ComicReadContentActivity.this.number=number;
+                                textComicContentChapterTitle.setText(comicBookReadData.getData().getChapter_title());
                                 // Chapter 1 is the first, so the previous button's label says
                                 // there is nothing before it.
                                 if(ComicReadContentActivity.this.number==1){
@@ -482,8 +485,9 @@ public class ComicReadContentActivity extends BaseActivity {
                             }
                         }).setCancelable(true).setOnDismissListener(o -> Log.e("cancle","取消"));
                 alertView.show();
-            } else {
-                // The add or remove choice is taken from infoData, which is filled in by bookInfo.
+            } else if (infoData != null && infoData.getData() != null) {
+                // The add or remove choice is taken from infoData, which is filled in by bookInfo;
+                // until it has answered a tap does nothing.
                 if (infoData.getData().getIs_collect() == 2) {
                     doCollect("join");
 
@@ -498,16 +502,19 @@ public class ComicReadContentActivity extends BaseActivity {
         //下一话
         linearComicBottomLast.setOnClickListener(view -> {
             // Same bound as the load-more handler: the last chapter is total_num.
-            if (number<=Integer.parseInt(total_num)-1){
+            if (TextUtils.isEmpty(total_num)) {
+                ToastUtils.getInstance().showToast("未获取到总章节数");
+            } else if (number<=Integer.parseInt(total_num)-1){
                 doRead(number+1);
             }else {
                 DialogUtils.showToast(ComicReadContentActivity.this,"没有下一章啦~");
             }
         });
         linearComicBottomComments.setOnClickListener(view -> {
+            // Requires infoData, which is filled in by bookInfo: until it has answered a tap does nothing.
+            if (infoData == null || infoData.getData() == null) return;
             intent_map.clear();
             intent_map.put("book_id", book_id);
-            // Requires infoData, which is filled in by bookInfo.
             intent_map.put("book_name", infoData.getData().getName());
             intent_map.put("book_images", infoData.getData().getCover());
             intent_map.put("book_num", infoData.getData().getChapter().getNum());
