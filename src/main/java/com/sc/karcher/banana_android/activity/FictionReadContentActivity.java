@@ -391,15 +391,11 @@ public class FictionReadContentActivity extends BaseActivity {
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();   //如果父文件夹不存在创建父文件夹
         }
-        FileOutputStream fos;
-        try {
-            fos = new FileOutputStream(file);
-
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // getBytes() uses the platform default charset, which on Android is UTF-8. That
             // matches the charset given to the book below.
             fos.write(newString.getBytes());
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -631,9 +627,10 @@ public class FictionReadContentActivity extends BaseActivity {
                                 });
                                 // Dismissing the prompt closes the reader only when no chapter
                                 // text has been loaded yet, i.e. when the very first chapter was
-                                // refused.
+                                // refused, and the user did not go to recharge for it (onResume
+                                // reads it then).
                                 alertView.setCancelable(true).setOnDismissListener(o -> {
-                                    if (book_content == null || TextUtils.isEmpty(book_content)) {
+                                    if ((book_content == null || TextUtils.isEmpty(book_content)) && select_type_number != number) {
                                         finish();
                                     }
                                 }).show();
@@ -898,6 +895,7 @@ public class FictionReadContentActivity extends BaseActivity {
 
                 @Override
                 public void onError(AdError adError) {
+                    LoadingManager.getInstance().loadingDialogDismiss();
                 }
             });
 
@@ -957,7 +955,7 @@ public class FictionReadContentActivity extends BaseActivity {
 
                 @Override
                 public void onError(int i, String s) {
-
+                    LoadingManager.getInstance().loadingDialogDismiss();
                 }
 
                 @Override
@@ -1080,6 +1078,7 @@ public class FictionReadContentActivity extends BaseActivity {
         }
     }
 
+    @BindView(R.id.ad_buttom_content)
     LinearLayout mAdButtomContent;
 
     /**
@@ -1187,7 +1186,7 @@ public class FictionReadContentActivity extends BaseActivity {
         } else {
             Drawable drawable = getResources().getDrawable(R.mipmap.down_book_icon_1);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            downNovelTextView.setCompoundDrawables(getResources().getDrawable(R.mipmap.down_book_icon_1), null, null, null);
+            downNovelTextView.setCompoundDrawables(drawable, null, null, null);
         }
         textFontIncrease.setBackgroundResource(bg);
         textFontReduction.setBackgroundResource(bg);
@@ -1263,6 +1262,8 @@ public class FictionReadContentActivity extends BaseActivity {
                 adPupupLL.setVisibility(View.INVISIBLE);
                 break;
             case R.id.to_cz:
+                // The chapter on screen is read again after a recharge (onResume).
+                select_type_number = number;
                 toCz();
                 break;
             case R.id.tt_video_ad_button:
@@ -1313,7 +1314,7 @@ public class FictionReadContentActivity extends BaseActivity {
                 loadUpdateColor(3);
 
                 break;
-            case R.id.fiction_read_bottom:
+            case R.id.linear_previous_chapter:
                 /**
                  * 上一章
                  */

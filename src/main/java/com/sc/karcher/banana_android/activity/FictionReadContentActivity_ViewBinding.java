@@ -56,6 +56,8 @@ public class FictionReadContentActivity_ViewBinding<T extends FictionReadContent
 
   private View imagesTopBlackTagsClickView;
 
+  private View linearPreviousChapterClickView;
+
   private View linearTableOfContentsClickView;
 
   private View linearNextChapterClickView;
@@ -223,7 +225,15 @@ public class FictionReadContentActivity_ViewBinding<T extends FictionReadContent
         target.onViewClicked(v);
       }
     });
-    target.mLinearPreviousChapter = Utils.findRequiredViewAsType(source, R.id.linear_previous_chapter, "field 'mLinearPreviousChapter'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.linear_previous_chapter, "field 'mLinearPreviousChapter' and method 'onViewClicked'");
+    target.mLinearPreviousChapter = Utils.castView(view, R.id.linear_previous_chapter, "field 'mLinearPreviousChapter'", LinearLayout.class);
+    linearPreviousChapterClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.linear_table_of_contents, "field 'mLinearTableOfContents' and method 'onViewClicked'");
     target.mLinearTableOfContents = Utils.castView(view, R.id.linear_table_of_contents, "field 'mLinearTableOfContents'", LinearLayout.class);
     linearTableOfContentsClickView = view;
@@ -346,6 +356,8 @@ public class FictionReadContentActivity_ViewBinding<T extends FictionReadContent
     imagesTop4cafTagsClickView = null;
     imagesTopBlackTagsClickView.setOnClickListener(null);
     imagesTopBlackTagsClickView = null;
+    linearPreviousChapterClickView.setOnClickListener(null);
+    linearPreviousChapterClickView = null;
     linearTableOfContentsClickView.setOnClickListener(null);
     linearTableOfContentsClickView = null;
     linearNextChapterClickView.setOnClickListener(null);
