@@ -71,6 +71,17 @@ public class SpeechSynthesizer {
         paused = false;
     }
 
+    /** Stops speaking and releases the synthesizer: getSynthesizer answers null until one is created again. */
+    public boolean destroy() {
+        stopSpeaking();
+        synchronized (SpeechSynthesizer.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+        return true;
+    }
+
     public void pauseSpeaking() {
         if (!speaking || paused || completion == null) {
             return;

@@ -269,7 +269,7 @@ public class VoiceReadActivity extends BaseActivity implements InitListener {
                     // spoken.
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("name", book_name == null ? "" : book_name);
-                    jsonObject.put("chapterName", textMainTitleCenter.getText());
+                    jsonObject.put("chapterName", chapterName.getText());
                     jsonObject.put("number", number);
                     jsonObject.put("book_id", book_id);
                     BaseApplication.getSharedHelper().setValue("lastBookPage", jsonObject.toJSONString());
@@ -352,6 +352,7 @@ public class VoiceReadActivity extends BaseActivity implements InitListener {
         speakIndex = speakIndex + SPEAK_SIZE;
 
         playerBtn.setImageResource(R.mipmap.audio_pause);
+        isPause = false;
 
         for (String key : parmars.keySet()) {
             speechSynthesizer.setParameter(key, parmars.get(key));
@@ -442,9 +443,20 @@ public class VoiceReadActivity extends BaseActivity implements InitListener {
     }
 
     /**
-     * Only playing() changes this flag.
+     * Set by playing(); cleared there on resume and by startSpeaking when speech starts anew.
      */
     private boolean isPause = false;
+
+    @Override
+    protected void onDestroy() {
+        // Reading ends with the screen: no further chunk is chained to its views, and the
+        // synthesizer is released.
+        stop();
+        if (speechSynthesizer != null) {
+            speechSynthesizer.destroy();
+        }
+        super.onDestroy();
+    }
 
     /**
      * 获取评论列表, 前3条
