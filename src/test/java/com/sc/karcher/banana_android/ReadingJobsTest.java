@@ -1,6 +1,7 @@
 package com.sc.karcher.banana_android;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -31,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -67,7 +69,7 @@ public class ReadingJobsTest extends AppTest {
         assertEquals("已经是第一页了!", lastToast());
         tap(r, 0.5f); // the bars, with 下一章 and 上一章
         go(r, NEXT, TITLE, "第二章 断剑星灵");
-        click(r, "上一章");
+        r.findViewById(R.id.linear_previous_chapter).performClick();
         waitUntil(() -> text(r, TITLE).equals("第一章 青石镇的少年") && position().equals("1/1"));
         go(r, NEXT, TITLE, "第二章 断剑星灵");
         page(r, true);
@@ -177,6 +179,7 @@ public class ReadingJobsTest extends AppTest {
         assertTrue(shown(v, "听书"));
         v.findViewById(R.id.audio_player).performClick();
         waitUntil(() -> shown(v, "第一章 青石镇的少年"));
+        assertTrue(BaseApplication.getSharedHelper().getValue("lastBookPage").contains("\"chapterName\":\"第一章 青石镇的少年\""));
         for (long end = System.currentTimeMillis() + 15000; SpeechSynthesizer.getSynthesizer().isSpeaking(); settle(200)) {
             assertTrue(System.currentTimeMillis() < end);
         }
@@ -190,6 +193,54 @@ public class ReadingJobsTest extends AppTest {
         waitUntil(() -> shown(v, "第二章 断剑星灵") && SpeechSynthesizer.getSynthesizer().isSpeaking());
         v.findViewById(R.id.audio_previous).performClick();
         waitUntil(() -> shown(v, "第一章 青石镇的少年"));
+    }
+
+    /** Before the comic's book answer arrives (the backend still holds it), 下一话 waits for the chapter count. */
+    @Test
+    public void j22_nextChapterWaitsForTheBookAnswer() throws Exception {
+        Activity details = details(startApp(), "机甲纪元", 2);
+        details.findViewById(R.id.linear_comic_read).performClick();
+        Activity c;
+        synchronized (backendStore()) {
+            c = next(details);
+            c.findViewById(LAST).performClick();
+            assertEquals("未获取到总章节数", lastToast());
+        }
+        waitUntil(() -> text(c, COMIC_TITLE).startsWith("第1话") && !text(c, TITLE).isEmpty());
+        go(c, LAST, COMIC_TITLE, "第2话 觉醒");
+    }
+
+    /** Before the comic's book answer arrives, 收藏 and 评论 do nothing; then 收藏 collects. */
+    @Test
+    public void j22_collectAndCommentsWaitForTheBookAnswer() throws Exception {
+        MainActivity main = startApp();
+        login("13930000223");
+        Activity details = details(main, "机甲纪元", 2);
+        details.findViewById(R.id.linear_comic_read).performClick();
+        Activity c;
+        synchronized (backendStore()) {
+            c = next(details);
+            c.findViewById(R.id.linear_comic_bottom_collect).performClick();
+            c.findViewById(R.id.linear_comic_bottom_comments).performClick();
+        }
+        assertNull(shadowOf(c).getNextStartedActivity());
+        waitUntil(() -> !text(c, TITLE).isEmpty());
+        c.findViewById(R.id.linear_comic_bottom_collect).performClick();
+        waitUntil(() -> "收藏成功".equals(lastToast()));
+    }
+
+    @Test
+    public void j23_leavingTheScreenEndsTheReading() {
+        Activity details = details(startApp(), "星河剑主", 1);
+        details.findViewById(R.id.linear_comic_voice).performClick();
+        ActivityController<Activity> v = RechargeJobsTest.nextC(details);
+        v.get().findViewById(R.id.audio_player).performClick();
+        waitUntil(() -> !ShadowLog.getLogsForTag("Length").isEmpty());
+        settle(700);
+        v.pause().stop().destroy();
+        int spoken = ShadowLog.getLogsForTag("Length").size();
+        settle(1500);
+        assertEquals(spoken, ShadowLog.getLogsForTag("Length").size());
     }
 
     @Test
@@ -275,6 +326,11 @@ public class ReadingJobsTest extends AppTest {
             file.delete();
             if (made) for (File f = file.getParentFile(); f != null && f.delete(); ) f = f.getParentFile();
         }
+    }
+
+    /** Held by a test, the backend answers no request until it is let go, as a slow network. */
+    Object backendStore() throws Exception {
+        return field(backend.BackendServer.class, "store").get(server);
     }
 
     /** The book's details screen, reached from its tab (1 书屋, 2 漫画) by a tap on the book. */

@@ -93,6 +93,53 @@ public class RechargeJobsTest extends AppTest {
     }
 
     @Test
+    public void j44_rechargesFromTheReadersPageAdThenReadsOnInTheChapter() {
+        String phone = "13970000107";
+        ActivityController<Activity> reader = openReader(loggedIn(this, phone), "星河剑主");
+        Activity r = reader.get();
+        if (r.findViewById(R.id.tip_container).isShown()) r.findViewById(R.id.tip_container).performClick();
+        ReadingJobsTest.page(r, true);
+        ReadingJobsTest.page(r, true);
+        waitUntil(r.findViewById(R.id.ad_pupup_ll)::isShown); // page 3: the page ad, with 开通VIP免广告
+        r.findViewById(R.id.to_cz).performClick();
+        ActivityController<RechargeActivity> recharge = nextC(r);
+        reader.pause().stop();
+        server.creditCoins(phone, 600);
+        wechatAnswers(0);
+        recharge.pause().stop().destroy();
+        reader.restart().start().resume();
+        // The chapter on screen is read again from its start.
+        waitUntil(() -> "1/1".equals(ReadingJobsTest.position()));
+        assertEquals("第一章 青石镇的少年", text(r, R.id.text_main_title_center));
+    }
+
+    @Test
+    public void j44_rechargesFromABlockedFirstComicChapterThenReadsIt() {
+        String phone = "13970000108";
+        MainActivity main = loggedIn(this, phone);
+        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(2);
+        waitUntil(() -> texts(main).contains("少年猎魔团"));
+        click(main, "少年猎魔团");
+        Activity details = next(main);
+        waitUntil(() -> texts(details).contains("最新章节：第4话 团长的秘密"));
+        // The latest chapter costs 30 coins and the balance is 0: the reader opens on the prompt.
+        details.findViewById(R.id.rl_recent).performClick();
+        ActivityController<Activity> comic = nextC(details);
+        waitUntil(() -> texts(comic.get()).contains("您的书币不足，是否前往充值？"));
+        click(comic.get(), "确定");
+        ActivityController<RechargeActivity> recharge = nextC(comic.get());
+        assertFalse(comic.get().isFinishing());
+        comic.pause().stop();
+        server.creditCoins(phone, 100);
+        wechatAnswers(0);
+        recharge.pause().stop().destroy();
+        comic.restart().start().resume();
+        waitUntil(() -> ReadingJobsTest.images(comic.get()).contains("page_5_4_1"));
+        assertEquals("第4话 团长的秘密", text(comic.get(), R.id.text_comic_content_chapter_title));
+        assertEquals(70, server.user(phone).get("money"));
+    }
+
+    @Test
     public void j44_cancelledOrFailedPaymentIsToldAndNothingReRead() {
         startApp();
         wechatAnswers(-2);
