@@ -94,6 +94,38 @@ public class BookDetailsJobsTest extends AppTest {
         assertTrue(shows(root(reader), "你还尚未登录哦，是否前往登录?"));
     }
 
+    /** A book the server no longer has: its details get no data, and 收藏, 阅读 and 听书 do nothing. */
+    @Test
+    public void j16_collectOrReadABookTheServerNoLongerHas() throws Exception {
+        MainActivity main = startApp();
+        login("13920215161");
+        FictionAndComicDetailsActivity.skipToThe(main, "99", "1");
+        FictionAndComicDetailsActivity d = next(main);
+        waitUntil(() -> {
+            try {
+                return field(FictionAndComicDetailsActivity.class, "infoData").get(d) != null;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        for (int id : new int[]{R.id.linear_comic_collect, R.id.linear_comic_read, R.id.linear_comic_voice}) {
+            click(d, id);
+            settle(100);
+        }
+        assertEquals(null, shadowOf(d).getNextStartedActivity());
+    }
+
+    @Test
+    public void j17_contentsShowOneListAfterARecreation() {
+        click(book(startApp(), "星河剑主"), R.id.go_contents);
+        ActivityController<FictionAndComicDetailsTableActivity> ctl = follow(lastDetails);
+        waitUntil(() -> shows(root(ctl.get()), "第五章 星河初现"));
+        ctl.recreate();
+        View table = root(ctl.get());
+        waitUntil(() -> shows(table, "第五章 星河初现"));
+        assertEquals(1, ((ViewGroup) table.findViewById(R.id.fl_content)).getChildCount());
+    }
+
     @Test
     public void j17_picksChaptersFromTheContents() {
         String phone = "13920215170";

@@ -29,14 +29,22 @@ public class FictionAndComicDetailsTableActivity extends BaseActivity {
         String book_id = getIntent().getStringExtra("bookid");
         bookInfoData = getIntent().getParcelableExtra("bookdata");
         type = getIntent().getStringExtra("type");
-        fictionDetailsTableFragment = new FictionAndComicDetailsTableFragment();
+        // A recreated activity (after a rotation, say) already holds the fragment the framework
+        // restored into fl_content: that one is given the book again instead of a second one.
+        fictionDetailsTableFragment = (FictionAndComicDetailsTableFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        boolean restored = fictionDetailsTableFragment != null;
+        if (!restored) {
+            fictionDetailsTableFragment = new FictionAndComicDetailsTableFragment();
+        }
         fictionDetailsTableFragment.setBook_id(book_id);
         fictionDetailsTableFragment.setType(type);
         if (bookInfoData != null) {
             fictionDetailsTableFragment.setInfoData(bookInfoData);
         }
-        // commitAllowingStateLoss lets the add go through even after state has been saved. Each
-        // call to initData adds a new fragment instance into fl_content.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fictionDetailsTableFragment).commitAllowingStateLoss();
+        // commitAllowingStateLoss lets the add go through even after state has been saved. Only a
+        // first creation adds the fragment into fl_content.
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fictionDetailsTableFragment).commitAllowingStateLoss();
+        }
     }
 }

@@ -187,7 +187,7 @@ public class FictionAndComicDetailsActivity extends BaseActivity {
                     nologin("您尚未登录，是否前往登录？");
                     break;
                 }
-                if (infoData == null) {
+                if (infoData == null || infoData.getData() == null) {
                     break;
                 }
                 // An is_collect of 2 means not on the shelf, so it sends a join. A value of 1
@@ -210,7 +210,7 @@ public class FictionAndComicDetailsActivity extends BaseActivity {
                 // as JSON with name, cover and book_id. The comic path saves no record and does
                 // not need infoData.
                 if ("1".equals(type)) {
-                    if (infoData == null) {
+                    if (infoData == null || infoData.getData() == null) {
                         return;
                     }
                     intent_map.clear();
@@ -237,7 +237,7 @@ public class FictionAndComicDetailsActivity extends BaseActivity {
             case R.id.linear_comic_voice:
                 // Voice reading exists only for type "1". For other types this click does nothing.
                 if ("1".equals(type)) {
-                    if (infoData == null) {
+                    if (infoData == null || infoData.getData() == null) {
                         return;
                     }
                     intent_map.clear();
