@@ -79,6 +79,10 @@ public class SearchJobsTest extends AppTest {
     @Test
     public void j13_noResultShowsTheEmptyViewNoMorePagesAndAnEmptyBoxCloses() {
         SearchForBookActivity search = openSearch(startApp());
+        // Pulled before any search, the list closes again on the hot searches and the history.
+        pull(search.findViewById(R.id.spring_search), 400);
+        pull(search.findViewById(R.id.spring_search), -400);
+        assertTrue(search.findViewById(R.id.hot_history_container).isShown());
         type(search, BOX, "没有这本书");
         search.findViewById(BUTTON).performClick();
         waitUntil(() -> search.findViewById(R.id.linear_no_have_message).isShown());

@@ -66,8 +66,8 @@ public class SearchForBookActivity extends BaseActivity {
     private SearchHistoryAdapter historyAdapter;
     private SearchBookListAdapter bookListAdapter;
     /**
-     * Keyword of the current search. doSearch() sends it and calls length() on it, so it must be
-     * non-null before any search runs, load-more included.
+     * Keyword of the current search. doSearch() sends it and calls length() on it; until a first
+     * search has set it, a pull (refresh or load-more) only closes again.
      */
     private String ed_search;
     private SearchHistorysDao historysDao;
@@ -307,6 +307,10 @@ public class SearchForBookActivity extends BaseActivity {
      * 请求网络开始搜索列表
      */
     public void doSearch() {
+        if (TextUtils.isEmpty(ed_search)) {
+            springSearch.onFinishFreshAndLoad();
+            return;
+        }
         LoadingManager.getInstance().loadingDialogshow(this);
         net_map.clear();
         net_map.put("page", page + "");
