@@ -125,6 +125,15 @@ public class DownloadJobsTest extends AppTest {
         assertEquals("完成", text(m, R.id.manager_text_view));
         m.findViewById(R.id.linear_select_book_shelf_delete).performClick();
         assertEquals("请选择您要删除的书籍", lastToast());
+        // A choice left with 完成 is gone at the next 管理: a tap chooses the book again.
+        settle(100);
+        click(m, "都市鉴宝师");
+        m.findViewById(R.id.manager_text_view).performClick();
+        m.findViewById(R.id.manager_text_view).performClick();
+        settle(100);
+        click(m, "都市鉴宝师");
+        m.findViewById(R.id.linear_select_book_shelf_delete).performClick();
+        dialogWith(R.id.dialog_btn_confirm);
     }
 
     /** Straight after the login, the reader of 都市鉴宝师, 下载 and its price dialog; the reader once its button reads 成功. */

@@ -187,6 +187,11 @@ public class DownManagerCenterActivity extends BaseActivity {
                 if (shelfCollectAdapter.getDataList() != null && shelfCollectAdapter.getDataList().size() >= 1) {
                     relativeBookShelfBottom.setVisibility(View.VISIBLE);
                     shelfCollectAdapter.setIs_delete(1);
+                    // The marks start cleared too, in step with the ids cleared below.
+                    for (DownloadedBookInfo info : shelfCollectAdapter.getDataList()) {
+                        info.setFlag_select(2);
+                    }
+                    imagesSelectBookShelfAll.setBackgroundResource(R.drawable.icon_is_more_select);
                     shelfCollectAdapter.notifyDataSetChanged();
                     // Both transitions clear the selection, so ids never carry over from one
                     // manage session to the next.
