@@ -39,8 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -208,10 +206,7 @@ public class BookDetailsJobsTest extends AppTest {
     private void flowers(String phone, int count) throws IOException {
         String token = server.tokenFor(phone);
         server.creditCoins(phone, 10 * count);
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/Book/doReward").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("usertoken=" + token + "&pid=1&gift_key=flower&money=10&count=" + count).getBytes("UTF-8"));
-        assertEquals(200, c.getResponseCode());
+        http("api/Book/doReward", "usertoken=" + token + "&pid=1&gift_key=flower&money=10&count=" + count);
         assertEquals(0, server.user(phone).get("money"));
     }
 

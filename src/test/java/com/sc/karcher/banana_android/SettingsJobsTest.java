@@ -39,13 +39,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 
 /** Issue 19: settings, about, feedback, messages and sharing (J2, J51-J57). */
 public class SettingsJobsTest extends AppTest {
@@ -271,18 +268,6 @@ public class SettingsJobsTest extends AppTest {
         assertEquals(title, text(web, R.id.text_main_title_center));
         assertEquals(server.baseUrl() + doc, shadowOf((WebView) web.findViewById(R.id.details_web_view)).getLastLoadedUrl());
         assertTrue(http(doc, null).contains("<title>" + title + "</title>"));
-    }
-
-    /** The backend's answer to a GET (form null) or a form POST. */
-    private String http(String path, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        if (form != null) {
-            c.setDoOutput(true);
-            c.getOutputStream().write(form.getBytes("UTF-8"));
-        }
-        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8")) {
-            return s.useDelimiter("\\A").next();
-        }
     }
 
     /** Scrolled to the end of the list, the finger drags it up past the footer and lets go. */
