@@ -86,8 +86,8 @@ public class MainActivity extends BaseActivity {
 
     boolean mReturnTOCharge = false;
 
-    public void setOnScrollListener(OnTabSelected onScrollListener) {
-        mOnTabSelected = onScrollListener;
+    public void setOnTabSelectedListener(OnTabSelected listener) {
+        mOnTabSelected = listener;
     }
 
     @Override
@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity {
         OpenInstall.reportRegister();
 
         // Static, so it is true from initData until onDestroy of whichever instance ran last.
-        isalive = true;
+        isAlive = true;
 
         /**
          * 是否开启漫画
@@ -346,7 +346,7 @@ public class MainActivity extends BaseActivity {
 
                         // Only the 我的 tab notifies the listener, always with position 1.
                         if (mOnTabSelected != null) {
-                            mOnTabSelected.onScroll(1);
+                            mOnTabSelected.onTabSelected(1);
                         }
 
                     }
@@ -495,7 +495,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    public static boolean isalive = false;
+    public static boolean isAlive = false;
 
 
     @Override
@@ -510,7 +510,7 @@ public class MainActivity extends BaseActivity {
         //解除注册 
         EventBus.getDefault().unregister(this);
 
-        isalive = false;
+        isAlive = false;
     }
 
     @Override
@@ -587,6 +587,6 @@ public class MainActivity extends BaseActivity {
     }
 
     public interface OnTabSelected {
-        void onScroll(int position);
+        void onTabSelected(int position);
     }
 }

@@ -50,7 +50,7 @@ public abstract class AppTest {
         Object[][] fields = {{SharedPreferencesManager.class, "instance", null}, {SharedPreferencesManager.class, "mSharedPreferences", null},
                 {BaseApplication.class, "sharedhelper", null}, {BaseApplication.class, "isBanner", true},
                 {ObtainSharedData.class, "todayTipsCZ", false}, {ObtainSharedData.class, "installtionId", null},
-                {LoadingManager.class, "instance", null}, {MainActivity.class, "isalive", false},
+                {LoadingManager.class, "instance", null}, {MainActivity.class, "isAlive", false},
                 {book_reader.util.DisplayUtils.class, "isVIP", false}, {com.iflytek.cloud.SpeechSynthesizer.class, "instance", null},
                 {Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true}};
         for (Object[] f : fields) field((Class<?>) f[0], (String) f[1]).set(null, f[2]);

@@ -136,7 +136,7 @@ public class AllCommentsActivity extends BaseActivity {
             }
 
             @Override
-            public void OnFiled(String message) {
+            public void onFailed(String message) {
 
             }
 

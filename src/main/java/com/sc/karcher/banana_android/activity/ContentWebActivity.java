@@ -73,10 +73,10 @@ public class ContentWebActivity extends BaseActivity {
 
             @Override
             public void handler(String data, CallBackFunction function) {
-                // The callback is kept so a reply can be sent later. paseDataFromJs touches the
+                // The callback is kept so a reply can be sent later. parseDataFromJs touches the
                 // UI, so it is posted with runOnUiThread.
                 m_function = function;
-                runOnUiThread(() -> paseDataFromJs(data));
+                runOnUiThread(() -> parseDataFromJs(data));
             }
         });
 
@@ -144,7 +144,7 @@ public class ContentWebActivity extends BaseActivity {
         detailsWebView.loadUrl(web_url);
     }
 
-    protected void paseDataFromJs(String data) {
+    protected void parseDataFromJs(String data) {
         ToastUtils.getInstance().showToast("返回的--" + data);
     }
 

@@ -124,7 +124,7 @@ public class DaShangRecordActivity extends BaseActivity {
             }
 
             @Override
-            public void OnFiled(String result) {
+            public void onFailed(String result) {
 
             }
 

@@ -87,7 +87,7 @@ public class FeedbackActivity extends BaseActivity {
                     // Clearing before adding makes a refresh replace the list instead of appending
                     // to it.
                     if (page == 1) {
-                        messageAdapter.ClearData();
+                        messageAdapter.clearData();
                     }
                     messageAdapter.addData(data.getData());
                 } else {

@@ -308,7 +308,7 @@ public class FictionReadContentActivity extends BaseActivity {
         /**
          * 本地SD卡权限
          */
-        Permissionsdetect(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
+        detectPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
         loadBannerAd();
     }
 
@@ -328,7 +328,7 @@ public class FictionReadContentActivity extends BaseActivity {
                         .setExpressViewAcceptedSize(400, 90)//Dp
                         .setImageAcceptedSize(420, 320)//单位像素
                         .build();
-                getCSJAdMainager().loadBannerExpressAd(adSlot, new CSJNativeExpressAdListener() {
+                getCSJAdManager().loadBannerExpressAd(adSlot, new CSJNativeExpressAdListener() {
                     @Override
                     public void onAdLoad(TTNativeExpressAd ad) {
                         mTTAd = ad;
@@ -759,7 +759,7 @@ public class FictionReadContentActivity extends BaseActivity {
                 .setAdCount(1)//广告数量 最多3条，最少1条
                 .setExpressViewAcceptedSize(adPupupContent.getWidth(), adPupupContent.getHeight())//Dp
                 .build();
-        getCSJAdMainager().loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        getCSJAdManager().loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
                 Log.e("onError", s + " ");
@@ -1617,8 +1617,8 @@ public class FictionReadContentActivity extends BaseActivity {
      *
      * @param permissions
      */
-    public void Permissionsdetect(String[] permissions) {
-        requestRuntimePermison(permissions, new PermissonListener() {
+    public void detectPermissions(String[] permissions) {
+        requestRuntimePermission(permissions, new PermissonListener() {
             @Override
             public void onGranted() {
 
@@ -1631,7 +1631,7 @@ public class FictionReadContentActivity extends BaseActivity {
             }
 
             @Override
-            public void onDenide(List<String> permissions) {
+            public void onDenied(List<String> permissions) {
 
                 CommenDialogFragment mCommenDialogFragment = new CommenDialogFragment();
 

@@ -143,7 +143,7 @@ public class MyMessagesActivity extends BaseActivity {
                     linearNoHaveMsg.setVisibility(View.GONE);
                     // Only a first load or refresh clears the adapter; later pages append.
                     if (page == 1) {
-                        messagesAdapter.ClearData();
+                        messagesAdapter.clearData();
                     }
                     messagesAdapter.addData(messagesData.getData());
                     page++;

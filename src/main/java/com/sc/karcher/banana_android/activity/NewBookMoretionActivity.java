@@ -135,7 +135,7 @@ public class NewBookMoretionActivity extends BaseActivity {
                 if (novelData.getData() != null && novelData.getData().size() >= 1) {
                     // Page 1 replaces whatever the adapter holds; later pages append.
                     if (page == 1) {
-                        selectionAdapter.ClearData();
+                        selectionAdapter.clearData();
                     }
 
                     // Each item becomes the adapter's shared row type, tagged with the type from

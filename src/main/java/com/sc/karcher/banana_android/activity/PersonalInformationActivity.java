@@ -132,7 +132,7 @@ public class PersonalInformationActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.simple_personal_information_head:
-                cameraPermissionsdetect(new String[]{Manifest.permission.CAMERA});
+                detectCameraPermissions(new String[]{Manifest.permission.CAMERA});
                 break;
             case R.id.linear_select_male:
                 // Only the flag and icons change here; the server gets the sex on submit.
@@ -152,8 +152,8 @@ public class PersonalInformationActivity extends BaseActivity {
     }
 
     //相机的权限
-    public void cameraPermissionsdetect(String[] permissions) {
-        requestRuntimePermison(permissions, new PermissonListener() {
+    public void detectCameraPermissions(String[] permissions) {
+        requestRuntimePermission(permissions, new PermissonListener() {
             @Override
             public void onGranted() {
                 Log.i("cf", "授权成功-----onGranted");
@@ -161,7 +161,7 @@ public class PersonalInformationActivity extends BaseActivity {
             }
 
             @Override
-            public void onDenide(List<String> deniedList) {
+            public void onDenied(List<String> deniedList) {
                 Log.i("cf", "授权失败----ondenide");
 
                 final CommenDialogFragment commenDialogFragment = new CommenDialogFragment();
@@ -267,7 +267,7 @@ public class PersonalInformationActivity extends BaseActivity {
         // even though the preview already shows the new file.
         LoadingManager.getInstance().loadingDialogshow(this);
         // The upload sends no extra form fields, only the picked files.
-        RxRequestManager.getInstance().postuploadImag(this, "api", "com/uploadImg", strings, new HashMap<>(),RxRequestManager.getInstance().new AbstractNetCallBack() {
+        RxRequestManager.getInstance().postUploadImage(this, "api", "com/uploadImg", strings, new HashMap<>(),RxRequestManager.getInstance().new AbstractNetCallBack() {
             @Override
             public void onSuccessResponse(String response) {
                 DebugModel.eLog("图片上传结果",response);

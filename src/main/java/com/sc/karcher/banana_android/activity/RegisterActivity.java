@@ -192,7 +192,7 @@ public class RegisterActivity extends BaseActivity {
         }
         net_map.put("jpush_reg_id", registrationID);
         net_map.put("code", editInputCode.getText().toString());
-        RxRequestManager.getInstance().postUserdoRegister(this, net_map, RxRequestManager.getInstance().new AbstractNetCallBack() {
+        RxRequestManager.getInstance().postUserDoRegister(this, net_map, RxRequestManager.getInstance().new AbstractNetCallBack() {
             @Override
             public void onSuccessResponse(String response) {
                 DebugModel.eLog("账号注册", response);

@@ -250,7 +250,7 @@ public class SearchForBookActivity extends BaseActivity {
                 // Only code 1 replaces the tags. Any other code leaves the current tags as they
                 // are.
                 if (data.getCode() == 1) {
-                    mHotSearchAdapter.ClearData();
+                    mHotSearchAdapter.clearData();
                     mHotSearchAdapter.addData(data.getData());
                 }
             }
@@ -334,7 +334,7 @@ public class SearchForBookActivity extends BaseActivity {
                     // Page 1 replaces the list and later pages append. page++ after adding makes
                     // the next load-more ask for the following page.
                     if (page == 1) {
-                        bookListAdapter.ClearData();
+                        bookListAdapter.clearData();
                     }
                     bookListAdapter.addData(data.getData());
                     page++;

@@ -113,7 +113,7 @@ public class SplashActivity extends BaseActivity {
                     // branch and skips the dialog.
                     BaseApplication.getSharedHelper().setValue("showedPrivacy", "1");
                     BaseApplication.getInstance().initFunction();
-                    Permissionsdetect(permitionstrings);
+                    detectPermissions(permitionstrings);
                     // 初始化配置
                     initConfig();
                 }
@@ -122,7 +122,7 @@ public class SplashActivity extends BaseActivity {
             // 初始化方法
             BaseApplication.getInstance().initFunction();
             //  判断权限
-            Permissionsdetect(permitionstrings);
+            detectPermissions(permitionstrings);
             // 初始化配置
             initConfig();
         }
@@ -176,7 +176,7 @@ public class SplashActivity extends BaseActivity {
         RxRequestManager.getInstance().getNetData(getApplicationContext(), "Count/appDownload", map,
                 new BaserxManager.INetCallBack() {
                     @Override
-                    public void OnFiled(String failmessage) {
+                    public void onFailed(String failmessage) {
 
                     }
 
@@ -281,7 +281,7 @@ public class SplashActivity extends BaseActivity {
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(1080, 1920) //设置图片的大小，单位px
                 .build();
-        getCSJAdMainager().
+        getCSJAdManager().
                 loadSplashAd(adSlot, new CSJSplashAdListener() {
                     @Override
                     public void onAdLoad(TTSplashAd ttSplashAd) {
@@ -392,9 +392,9 @@ public class SplashActivity extends BaseActivity {
      *
      * @param permitionsstrings 权限
      */
-    public void Permissionsdetect(String[] permitionsstrings) {
+    public void detectPermissions(String[] permitionsstrings) {
         // Both outcomes lead to the network check, except when the user chooses settings.
-        requestRuntimePermison(permitionsstrings, new PermissonListener() {
+        requestRuntimePermission(permitionsstrings, new PermissonListener() {
             @Override
             public void onGranted() {
                 Log.i("cf", "授权成功-----onGranted");
@@ -402,7 +402,7 @@ public class SplashActivity extends BaseActivity {
             }
 
             @Override
-            public void onDenide(List<String> denylist) {
+            public void onDenied(List<String> denylist) {
                 Log.i("cf", "授权失败----ondenide");
                 final CommenDialogFragment commenDialogFragment = new CommenDialogFragment();
                 // Negative continues startup without the permissions. Positive opens this app's
@@ -555,7 +555,7 @@ public class SplashActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void OnFiled(String failmessage) {
+                        public void onFailed(String failmessage) {
                             onNetError();
                         }
                     });

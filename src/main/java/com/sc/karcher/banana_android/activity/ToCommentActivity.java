@@ -99,7 +99,7 @@ public class ToCommentActivity extends BaseActivity {
         LoadingManager.getInstance().loadingDialogshow(ToCommentActivity.this);
         // The callback is an inner class of the request manager, so it is created on the manager
         // instance.
-        RxRequestManager.getInstance().postBookDoCommont(this, map, Objects.requireNonNull(RxRequestManager.getInstance()).new AbstractNetCallBack() {
+        RxRequestManager.getInstance().postBookDoComment(this, map, Objects.requireNonNull(RxRequestManager.getInstance()).new AbstractNetCallBack() {
             @Override
             public void onSuccessResponse(String responseString) {
                 DebugModel.eLog("发布评论", responseString);

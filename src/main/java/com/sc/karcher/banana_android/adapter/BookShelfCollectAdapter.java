@@ -128,7 +128,7 @@ public class BookShelfCollectAdapter extends BaseQuickAdapter<UserGetMyCollectDa
     /**
      * Also removes the footer; addFooterBean must run again to show it.
      */
-    public void ClearData() {
+    public void clearData() {
         getData().clear();
         notifyDataSetChanged();
     }

@@ -117,7 +117,7 @@ public class CommentAdapter extends BaseQuickAdapter<NewCommentDatas.DataBean, B
             }
 
             @Override
-            public void OnFiled(String error) {
+            public void onFailed(String error) {
             }
 
             @Override

@@ -142,7 +142,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Created lazily on first use and then reused for this activity. It is built from the
      * application instance, not from this activity.
      */
-    protected TTAdNative getCSJAdMainager() {
+    protected TTAdNative getCSJAdManager() {
         if (mTTAdNative == null) {
             mTTAdNative = TTAdSdk.getAdManager().createAdNative(BaseApplication.getInstance());
         }
@@ -250,7 +250,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param permissions
      * @param listener
      */
-    public void requestRuntimePermison(String[] permissions, PermissonListener listener) {
+    public void requestRuntimePermission(String[] permissions, PermissonListener listener) {
         AppCompatActivity topActivity = AppManager.getAppManager().currentActivity();
         if (null == topActivity) {
             return;
@@ -277,7 +277,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             case 1:
                 List<String> deniedList = new ArrayList<>();
                 // An empty grantResults array, meaning the request was interrupted, calls neither
-                // onGranted nor onDenide.
+                // onGranted nor onDenied.
                 if (grantResults.length > 0) {
                     for (int i = 0; i < grantResults.length; i++) {
                         int grantResult = grantResults[i];
@@ -289,7 +289,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     if (deniedList.isEmpty()) {
                         mListener.onGranted();
                     } else {
-                        mListener.onDenide(deniedList);
+                        mListener.onDenied(deniedList);
                     }
                 }
                 break;

@@ -92,7 +92,7 @@ public class BaseApplication extends LitePalApplication {
         // They return null before this line.
         mInstance = this;
         // Caches widthPixels once at startup; it is not refreshed on rotation.
-        getWindow();
+        initScreenWidth();
 
         registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
@@ -144,7 +144,7 @@ public class BaseApplication extends LitePalApplication {
 
     }
 
-    public void getWindow() {
+    public void initScreenWidth() {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         screenWidth = dm.widthPixels;
     }
@@ -176,7 +176,7 @@ public class BaseApplication extends LitePalApplication {
 
         //穿山甲广告
         TTAdConfig.Builder Builder = new TTAdConfig.Builder().appId("YOUR_PANGLE_APP_ID").useTextureView(false).appName("书屋小说").titleBarTheme(1).allowShowNotify(true).allowShowPageWhenScreenLock(true).debug(false).directDownloadNetworkType(TTAdConstant.NETWORK_STATE_WIFI, TTAdConstant.NETWORK_STATE_3G).supportMultiProcess(false);
-        // BaseActivity.getCSJAdMainager builds its ad loader from this SDK.
+        // BaseActivity.getCSJAdManager builds its ad loader from this SDK.
         TTAdSdk.init(mInstance, Builder.build());
 
         GDTADManager.getInstance().initWith(mInstance, "YOUR_GDT_APP_ID");

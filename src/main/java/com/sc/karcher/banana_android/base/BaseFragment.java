@@ -44,7 +44,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Views are bound to the inflated root; the unbinder is released in onDestroyView.
-        m_rootview = CreateViewByInflate(inflater, container, savedInstanceState);
+        m_rootview = createViewByInflate(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, m_rootview);
         // A new loading dialog is created on every onCreateView, tied to the current activity.
         mLoading= DialogUtils.createLoadingDialog(getActivity());
@@ -75,7 +75,7 @@ public abstract class BaseFragment extends Fragment {
     public abstract void initData();
     public abstract void initView();
 
-    public abstract View CreateViewByInflate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public abstract View createViewByInflate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
 
     @Override

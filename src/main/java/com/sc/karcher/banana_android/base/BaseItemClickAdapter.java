@@ -29,7 +29,7 @@ public abstract class BaseItemClickAdapter<T> extends RecyclerView.Adapter<Recyc
     }
 
     public void setData(List<T> data) {
-        // Keeps the caller's list, not a copy. Later add, remove and ClearData calls change that
+        // Keeps the caller's list, not a copy. Later add, remove and clearData calls change that
         // same list.
         this.dataList = data;
         notifyDataSetChanged();
@@ -61,7 +61,7 @@ public abstract class BaseItemClickAdapter<T> extends RecyclerView.Adapter<Recyc
         return dataList;
     }
 
-    public void ClearData(){
+    public void clearData(){
         this.dataList.clear();
         notifyDataSetChanged();
     }

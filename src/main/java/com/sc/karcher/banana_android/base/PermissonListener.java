@@ -15,5 +15,5 @@ public interface PermissonListener {
     /**
      * Receives the permissions that were refused.
      */
-    void onDenide(List<String> deniedPermission);//拒绝授权
+    void onDenied(List<String> deniedPermission);//拒绝授权
 }

@@ -125,7 +125,7 @@ public class AccountHomeFragment extends BaseFragment {
 
 
     @Override
-    public View CreateViewByInflate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createViewByInflate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, so the root's layout_ attributes are not applied.
         View viewBulider = inflater.inflate(R.layout.fragment_five_home_my_centenr, null);
         return viewBulider;
@@ -161,7 +161,7 @@ public class AccountHomeFragment extends BaseFragment {
             nologin("您尚未登录，是否前往登录？");
         });
 
-        ((MainActivity) getActivity()).setOnScrollListener(currTabIndex -> {
+        ((MainActivity) getActivity()).setOnTabSelectedListener(currTabIndex -> {
             // Refetches the profile on every callback from MainActivity, whatever tab index it
             // passes.
             usergetUserInfo();

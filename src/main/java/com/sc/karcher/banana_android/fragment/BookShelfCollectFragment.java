@@ -95,7 +95,7 @@ public class BookShelfCollectFragment extends BaseFragment {
 
 
     @Override
-    public View CreateViewByInflate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createViewByInflate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_bookshelf_collect, null);
     }
 
@@ -329,7 +329,7 @@ public class BookShelfCollectFragment extends BaseFragment {
                             }
                         }
                     }else {
-                        shelfCollectAdapter.ClearData();
+                        shelfCollectAdapter.clearData();
                         page = 1;
                         userGetMyHistory();
                     }
@@ -426,7 +426,7 @@ public class BookShelfCollectFragment extends BaseFragment {
                         recyclerBookshelfCollect.setVisibility(View.VISIBLE);
                         // Page 1 replaces the list, and the footer entry is moved to the end after
                         // each page. page advances only when a non-empty page arrives.
-                        if (page == 1) shelfCollectAdapter.ClearData();
+                        if (page == 1) shelfCollectAdapter.clearData();
                         // Every load returns to browse mode, so the entries, drawn in non-delete
                         // style, and the mode and selection agree.
                         setType_flag(2);
@@ -437,7 +437,7 @@ public class BookShelfCollectFragment extends BaseFragment {
                         // An empty first page leaves only the footer entry; an empty later page
                         // only shows a toast.
                         if (page == 1) {
-                            shelfCollectAdapter.ClearData();
+                            shelfCollectAdapter.clearData();
                             shelfCollectAdapter.addFooterBean();
                         } else {
                             DialogUtils.showToast(getActivity(), "没有更多的阅读历史啦");

@@ -135,7 +135,7 @@ public class BookShelfHistoryFragment extends BaseFragment {
     }
 
     @Override
-    public View CreateViewByInflate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createViewByInflate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bookshelf_history, null);
         return view;
     }
@@ -309,7 +309,7 @@ public class BookShelfHistoryFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        shelfCollectAdapter.ClearData();
+                        shelfCollectAdapter.clearData();
                         page = 1;
                         userGetMyHistory();
                     }
@@ -384,7 +384,7 @@ public class BookShelfHistoryFragment extends BaseFragment {
         // shared map is cleared so that a removal's keys are not sent with it.
         net_map.clear();
         net_map.put("page", page + "");
-        RxRequestManager.getInstance().postUsergetMyHistory(getActivity(), net_map, Objects.requireNonNull(RxRequestManager.getInstance()).new AbstractNetCallBack() {
+        RxRequestManager.getInstance().postUserGetMyHistory(getActivity(), net_map, Objects.requireNonNull(RxRequestManager.getInstance()).new AbstractNetCallBack() {
             @Override
             public void onSuccessResponse(String data) {
                 DebugModel.eLog("获取我的阅读历史", data);
@@ -402,7 +402,7 @@ public class BookShelfHistoryFragment extends BaseFragment {
                         title_container.setVisibility(View.VISIBLE);
                         // Page 1 replaces the current rows, and later pages append to them.
                         if (page == 1) {
-                            shelfCollectAdapter.ClearData();
+                            shelfCollectAdapter.clearData();
                         }
                         // New rows always arrive in read-only display, and the mode and selection
                         // follow it.

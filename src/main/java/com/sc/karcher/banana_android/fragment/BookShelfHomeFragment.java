@@ -28,7 +28,7 @@ public class BookShelfHomeFragment extends BaseFragment {
     private boolean select_sec;
 
     @Override
-    public View CreateViewByInflate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createViewByInflate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_book_shelf_home, null);
     }
 

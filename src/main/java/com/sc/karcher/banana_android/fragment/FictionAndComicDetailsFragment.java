@@ -153,7 +153,7 @@ public class FictionAndComicDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public View CreateViewByInflate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createViewByInflate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_detail_commic, null);
         return v;
     }
@@ -508,7 +508,7 @@ public class FictionAndComicDetailsFragment extends BaseFragment {
             }
 
             @Override
-            public void OnFiled(String message) {
+            public void onFailed(String message) {
 
             }
 
@@ -600,7 +600,7 @@ public class FictionAndComicDetailsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void OnFiled(String message) {
+                    public void onFailed(String message) {
 
                     }
 
@@ -665,7 +665,7 @@ public class FictionAndComicDetailsFragment extends BaseFragment {
             }
 
             @Override
-            public void OnFiled(String message) {
+            public void onFailed(String message) {
 
             }
 
@@ -719,7 +719,7 @@ public class FictionAndComicDetailsFragment extends BaseFragment {
             }
 
             @Override
-            public void OnFiled(String message) {
+            public void onFailed(String message) {
 
             }
 
@@ -743,7 +743,7 @@ public class FictionAndComicDetailsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // The base class builds the view through CreateViewByInflate; binding happens here on that
+        // The base class builds the view through createViewByInflate; binding happens here on that
         // view, and unbinder1 is the handle released in onDestroyView.
         unbinder1 = ButterKnife.bind(this, view);
         return view;

@@ -99,7 +99,7 @@ public class FictionAndComicDetailsTableFragment extends BaseFragment {
     }
 
     @Override
-    public View CreateViewByInflate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createViewByInflate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent, the root's layout_* attributes from the layout file are not applied.
         return inflater.inflate(R.layout.fragment_details_fiction, null);
     }

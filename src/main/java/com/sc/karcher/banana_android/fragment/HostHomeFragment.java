@@ -86,7 +86,7 @@ public class HostHomeFragment extends BaseFragment {
     private String gender_type = "1";//1、男生 2、女生
 
     @Override
-    public View CreateViewByInflate(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public View createViewByInflate(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_libray_layout, null);
         return view;
     }
@@ -243,7 +243,7 @@ public class HostHomeFragment extends BaseFragment {
                 if (recommedNovelData.getData() == null || recommedNovelData.getData().size() < 1)
                     return;
                 // Page 1 replaces the list; later pages append.
-                if (page == 1) hotBoutiqueApadter.ClearData();
+                if (page == 1) hotBoutiqueApadter.clearData();
                 hotBoutiqueApadter.addData(recommedNovelData.getData());
                 // The page only advances after a non-empty page has been added.
                 page++;
@@ -272,7 +272,7 @@ public class HostHomeFragment extends BaseFragment {
                 // Null data keeps the areas already shown.
                 if (bookNovelAreaData.getData() == null) return;
                 // The area list is replaced, not appended, so a refresh never duplicates sections.
-                areaTypeAdapter.ClearData();
+                areaTypeAdapter.clearData();
                 areaTypeAdapter.addData(bookNovelAreaData.getData());
             }
         });
@@ -292,7 +292,7 @@ public class HostHomeFragment extends BaseFragment {
                 if (springMainTwoHome != null) springMainTwoHome.onFinishFreshAndLoad();
                 BookGetRecommedNovelData recommedNovelData = JSON.parseObject(backData, BookGetRecommedNovelData.class);
                 if (recommedNovelData.getData() == null) return;
-                hotBoutiqueApadter.ClearData();
+                hotBoutiqueApadter.clearData();
                 hotBoutiqueApadter.addData(recommedNovelData.getData());
                 // The list now holds the first page, so load-more appends the second.
                 page = 2;

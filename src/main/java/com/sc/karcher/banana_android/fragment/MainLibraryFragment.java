@@ -80,7 +80,7 @@ public class MainLibraryFragment extends BaseFragment {
 
 
     @Override
-    public View CreateViewByInflate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createViewByInflate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_main_four_home_type_two, null);
     }
 
@@ -277,12 +277,12 @@ public class MainLibraryFragment extends BaseFragment {
                             typeTextBeans.add(type);
                         }
                     }
-                    categoryAdapter.ClearData();
+                    categoryAdapter.clearData();
                     categoryAdapter.addData(typeTextBeans);
                 }
                 // These lines run on both branches, so the adapter always ends up holding exactly
                 // this response's categories.
-                categoryAdapter.ClearData();
+                categoryAdapter.clearData();
                 categoryAdapter.addData(typeTextBeans);
             }
 
@@ -387,7 +387,7 @@ public class MainLibraryFragment extends BaseFragment {
                     // Only page 1 clears the list. A filter change resets page to 1 and replaces
                     // the list, while load-more appends.
                     if (page == 1) {//第一次进来清空
-                        contentAdapter.ClearData();
+                        contentAdapter.clearData();
                     }
                     for (BookGetCategoryListData.DataBean dataBean : bookGetCategoryListData.getData()
                     ) {

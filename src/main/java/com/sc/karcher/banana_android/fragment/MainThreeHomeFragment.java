@@ -51,7 +51,7 @@ public class MainThreeHomeFragment extends BaseFragment {
 
 
     @Override
-    public View CreateViewByInflate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createViewByInflate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_main_home_bookshelf, null);
     }
 

@@ -68,7 +68,7 @@ public class ReChargeFragment extends BaseFragment {
     }
 
     @Override
-    public View CreateViewByInflate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createViewByInflate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_recharge, null);
     }
 
@@ -183,7 +183,7 @@ public class ReChargeFragment extends BaseFragment {
                             bean.setIs_check("2");
                         }
                     }
-                    mRechargeListAdapter.ClearData();
+                    mRechargeListAdapter.clearData();
                     mRechargeListAdapter.addData(data.getData());
                     showSelected();
                 } else {

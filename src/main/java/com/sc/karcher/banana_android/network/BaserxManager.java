@@ -80,13 +80,13 @@ public class BaserxManager {
     }
 
     /** Form POST to prefix/path ("api" + "X/y") with params and auth both as form fields. */
-    public void postRequestWithFailedMap(Context context, String prefix, String path, Map<String, String> params, Map<String, String> auth, FilterObserverImpInterfaceImp observer)
+    public void postRequestWithFieldMap(Context context, String prefix, String path, Map<String, String> params, Map<String, String> auth, FilterObserverImpInterfaceImp observer)
     {
         execute(getApi().post(prefix + "/" + path, merge(params, auth)), observer);
     }
 
     /** Multipart POST: each file as part "file", then the fields and usertoken as form parts. */
-    public void postuploadImag(Context context, String prefix, String path, List<String> filePaths, Map<String, String> fields, INetCallBack iNetCallBack)
+    public void postUploadImage(Context context, String prefix, String path, List<String> filePaths, Map<String, String> fields, INetCallBack iNetCallBack)
     {
         List<MultipartBody.Part> parts = new ArrayList<>();
         for (String filePath : filePaths)
@@ -132,7 +132,7 @@ public class BaserxManager {
     public interface INetCallBack {
         void onSuccessResponse(String response);
 
-        void OnFiled(String failmessage);
+        void onFailed(String failmessage);
 
         void onNetError();
 
@@ -144,7 +144,7 @@ public class BaserxManager {
     /** Only onSuccessResponse is left to the caller; failures are silent. */
     public abstract class AbstractNetCallBack implements INetCallBack {
         @Override
-        public void OnFiled(String failmessage) { }
+        public void onFailed(String failmessage) { }
 
         @Override
         public void onNetError() { }
@@ -186,7 +186,7 @@ public class BaserxManager {
             if (e instanceof IOException)
                 iNetCallBack.onNetError();
             else
-                iNetCallBack.OnFiled(String.valueOf(e.getMessage()));
+                iNetCallBack.onFailed(String.valueOf(e.getMessage()));
             iNetCallBack.onFinallyMethod();
         }
 

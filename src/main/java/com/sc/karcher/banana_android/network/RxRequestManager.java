@@ -162,7 +162,7 @@ public class RxRequestManager extends BaserxManager {
         getInstance().getRequestWithFieldMap(context, "api/Book/doCollect" ,net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
 
-    public  void getBookGetRewordList(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//打赏列表
+    public  void getBookGetRewardList(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//打赏列表
     {
         getInstance().getRequestWithFieldMap(context, "api/Book/getRewardList" ,net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
@@ -195,11 +195,11 @@ public class RxRequestManager extends BaserxManager {
     {
         // POST calls take the "api" prefix and the path as separate arguments, while GET calls
         // take the joined path.
-        getInstance().postRequestWithFailedMap(context, "api","Book/doComplaint" ,net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","Book/doComplaint" ,net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     public void getBookDoSearch(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//搜索
     {
-        getInstance().postRequestWithFailedMap(context, "api","search/doSearch" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","search/doSearch" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     /* 接---------搜索页面----------*/
     public void getHotSearch(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//热门搜索
@@ -214,7 +214,7 @@ public class RxRequestManager extends BaserxManager {
     /* 接---------小说基类----------*/
     public  void getBookGetCategoryBookList(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//书籍分类大页面
     {
-        getInstance().postRequestWithFailedMap(context, "api","Book/getCategoryBookList" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","Book/getCategoryBookList" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     public  void getBookGetCommonList(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//获取用户对该书籍评论列表
     {
@@ -223,57 +223,57 @@ public class RxRequestManager extends BaserxManager {
     /**
      * beizhu ------------评论--------------
      * */
-    public void postBookDoCommont(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//书籍评论
+    public void postBookDoComment(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//书籍评论
     {
-        getInstance().postRequestWithFailedMap(context, "api","Book/doComments" ,net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","Book/doComments" ,net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     /**
      * beizhu ------------漫画--------------
      * */
     public void postComSendMsg(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//发送消息
     {
-        getInstance().postRequestWithFailedMap(context, "api","com/sendMsg" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","com/sendMsg" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     public void postCheckCartoon(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)
     {
-        getInstance().postRequestWithFailedMap(context, "api","com/checkCartoon" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","com/checkCartoon" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     /**
      * beizhu--------- 账户模块-------------------
      */
 
-    public void postUserdoRegister(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//注册
+    public void postUserDoRegister(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//注册
     {
         // channel is put in before getSingTure runs, so here, unlike in getBookDoRead, it is one
         // of the signed fields.
         net_map.put("channel", "xiaomi");
-        getInstance().postRequestWithFailedMap(context, "api","User/doRegister" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","User/doRegister" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     public void postUserBangPhone(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//游客注册到用户
     {
         net_map.put("channel", "xiaomi");
-        getInstance().postRequestWithFailedMap(context, "api","User/bangPhone" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","User/bangPhone" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     public void postUserDoLogin(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//登录
     {
         net_map.put("channel", "xiaomi");
-        getInstance().postRequestWithFailedMap(context, "api","User/doLogin" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","User/doLogin" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     public void postUserKEYLogin(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//游客登陆
     {
         net_map.put("channel", "xiaomi");
-        getInstance().postRequestWithFailedMap(context, "api","User/keyLogin" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","User/keyLogin" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     /**
      *  删除用户
      * */
     public void postUserDoDel(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)
     {
-        getInstance().postRequestWithFailedMap(context, "api","User/delUser" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","User/delUser" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     public void postUserDoForgetpwd(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//忘记密码
     {
-        getInstance().postRequestWithFailedMap(context, "api","user/doForgetPwd" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","user/doForgetPwd" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     public void postUserGetUserInfo(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//获取用户信息
     {
@@ -291,7 +291,7 @@ public class RxRequestManager extends BaserxManager {
     }
     public void postUserUserChangePhone(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//重绑手机
     {
-        getInstance().postRequestWithFailedMap(context, "api","User/changePhone" ,net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","User/changePhone" ,net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     public void postUserSetAuto(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)
     {
@@ -311,7 +311,7 @@ public class RxRequestManager extends BaserxManager {
 
     public void postUserDoFeedback(Context context, Map<String, String> net_map,INetCallBack iNetCallBack)//意见反馈
     {
-        getInstance().postRequestWithFailedMap(context, "api","User/doFeedback" ,net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","User/doFeedback" ,net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
 
     /**
@@ -326,7 +326,7 @@ public class RxRequestManager extends BaserxManager {
         getInstance().getRequestWithFieldMap(context, "api/user/doSign" ,net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
 
-    public void postUsergetMyHistory(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//阅读记录
+    public void postUserGetMyHistory(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//阅读记录
     {
         getInstance().getRequestWithFieldMap(context, "api/user/getMyHistory" ,net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
@@ -359,13 +359,13 @@ public class RxRequestManager extends BaserxManager {
 
     public void postUserDoRemoveBook(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)// 删除书籍
     {
-        getInstance().postRequestWithFailedMap(context, "api","User/doRemoveBook" ,net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","User/doRemoveBook" ,net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
 
     public void postUserDoPerfectUser(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)// 完善用户信息
     {
         DebugModel.eLog("net_map", net_map.toString());
-        getInstance().postRequestWithFailedMap(context, "api","user/changeUserMsg" ,net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","user/changeUserMsg" ,net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     /**
      * beizhu------------------------不同模块得更多---------------------
@@ -410,25 +410,25 @@ public class RxRequestManager extends BaserxManager {
     }
     public void getChargeGetPayTypeList(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//支付方式列表
     {
-        getInstance().postRequestWithFailedMap(context, "api","charge/getPayTypeList" ,net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","charge/getPayTypeList" ,net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     public void postChargeDoCharge(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//充值接口
     {
-        getInstance().postRequestWithFailedMap(context, "api","charge/doCharge" ,net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","charge/doCharge" ,net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
 
     public void postActivityChargeDoCharge(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//活动-充值接口
     {
-        getInstance().postRequestWithFailedMap(context, "api","charge/doActivityCharge" ,net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","charge/doActivityCharge" ,net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
 
     public void postChargeDoReward(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//打赏（排行榜）
     {
-        getInstance().postRequestWithFailedMap(context, "api","Charge/doReward" ,net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","Charge/doReward" ,net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     public void postChargeDoActivity(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//参加活动
     {
-        getInstance().postRequestWithFailedMap(context, "api","Charge/doActivity" ,net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","Charge/doActivity" ,net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
 
     public void getActivityGetInfo(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//活动信息
@@ -472,7 +472,7 @@ public class RxRequestManager extends BaserxManager {
     {
         HashMap<String,String> net_map = new HashMap<>();
         // The body is empty; only usertoken goes with the request.
-        getInstance().postRequestWithFailedMap(context, "api","Com/getMiIcon",net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","Com/getMiIcon",net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
 
 
@@ -490,7 +490,7 @@ public class RxRequestManager extends BaserxManager {
      */
     public  void postNetData(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)// 排行榜打赏
     {
-        getInstance().postRequestWithFailedMap(context, "api","Book/doReward",net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","Book/doReward",net_map, getToken(),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
 
     /*---------------------------------------带签名的通用接口----------------*/

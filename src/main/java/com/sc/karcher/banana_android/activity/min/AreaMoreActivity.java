@@ -135,7 +135,7 @@ public class AreaMoreActivity extends BaseActivity {
                 }
                 // Page 1 replaces the list instead of appending to it.
                 if (page == 1) {
-                    hotBoutiqueApadter.ClearData();
+                    hotBoutiqueApadter.clearData();
                 }
                 hotBoutiqueApadter.addData(bookGetRecommedNovelData.getData());
                 page++;

@@ -51,7 +51,7 @@ public class CoinRechargeFragment extends BaseFragment {
     }
 
     @Override
-    public View CreateViewByInflate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createViewByInflate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_consume_history, null);
     }
 
@@ -149,7 +149,7 @@ public class CoinRechargeFragment extends BaseFragment {
                     if (history.getData() != null && history.getData().size() >= 1) {
                         recyclerConsumeHistory.setVisibility(View.VISIBLE);
                         if (page == 1) {
-                            mRechargeHistoryAdapter.ClearData();
+                            mRechargeHistoryAdapter.clearData();
                         }
                         mRechargeHistoryAdapter.addData(history.getData());
                         // The page advances only after rows were added. After an empty page, the
@@ -175,7 +175,7 @@ public class CoinRechargeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // Binding needs the view returned by super, which comes from CreateViewByInflate.
+        // Binding needs the view returned by super, which comes from createViewByInflate.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }

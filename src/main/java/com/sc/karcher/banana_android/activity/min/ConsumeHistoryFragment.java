@@ -52,7 +52,7 @@ public class ConsumeHistoryFragment extends BaseFragment {
     }
 
     @Override
-    public View CreateViewByInflate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createViewByInflate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_consume_history, null);
     }
 
@@ -152,7 +152,7 @@ public class ConsumeHistoryFragment extends BaseFragment {
                     if (history.getData() != null && history.getData().size() >= 1) {
                         recyclerConsumeHistory.setVisibility(View.VISIBLE);
                         if (page == 1) {
-                            mConsumeHistoryAdapter.ClearData();
+                            mConsumeHistoryAdapter.clearData();
                         }
                         mConsumeHistoryAdapter.addData(history.getData());
                         // The page number grows only when rows arrived. After an empty page, the
@@ -178,7 +178,7 @@ public class ConsumeHistoryFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // Binding uses the view built by super through CreateViewByInflate.
+        // Binding uses the view built by super through createViewByInflate.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }

@@ -264,7 +264,7 @@ public class FictionAndComicDetailsActivity extends BaseActivity {
     public void rewardList() {
         LoadingManager.getInstance().loadingDialogshow(FictionAndComicDetailsActivity.this);
         net_map.clear();
-        RxRequestManager.getInstance().getBookGetRewordList(FictionAndComicDetailsActivity.this, net_map, Objects.requireNonNull(RxRequestManager.getInstance()).new AbstractNetCallBack() {
+        RxRequestManager.getInstance().getBookGetRewardList(FictionAndComicDetailsActivity.this, net_map, Objects.requireNonNull(RxRequestManager.getInstance()).new AbstractNetCallBack() {
             @Override
             public void onSuccessResponse(String s) {
                 DebugModel.eLog("打赏列表", s);

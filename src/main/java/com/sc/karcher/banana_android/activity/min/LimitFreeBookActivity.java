@@ -112,7 +112,7 @@ public class LimitFreeBookActivity extends BaseActivity {
                             // Page 1 replaces whatever the adapter already holds; later pages
                             // append.
                             if (page == 1) {
-                                limitBookAdapter.ClearData();
+                                limitBookAdapter.clearData();
                             }
                             for (LimitFreeData.DataBean dataBean : bookData.getData()) {
                                 LimitAdapter.GeneralBean bean = new LimitAdapter.GeneralBean(dataBean.getId(),

@@ -111,7 +111,7 @@ public class PublishBookActivity extends BaseActivity {
                         if (bookData.getData() != null && bookData.getData().size() >= 1) {
                             // Page 1 replaces the adapter contents; later pages append.
                             if (page == 1) {
-                                publishBookAdapter.ClearData();
+                                publishBookAdapter.clearData();
                             }
                             for (GeneralAdapter.GeneralBean bean : bookData.getData()) {
                                 // Each bean is stamped with this screen's type before it reaches

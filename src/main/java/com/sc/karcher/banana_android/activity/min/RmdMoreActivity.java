@@ -149,7 +149,7 @@ public class RmdMoreActivity extends BaseActivity {
                 if (getRecommedNovelData.getData()!=null&&getRecommedNovelData.getData().size()>=1){
                     // Page 1 replaces any existing rows instead of appending to them.
                     if (page==1){
-                        hotBoutiqueApadter.ClearData();
+                        hotBoutiqueApadter.clearData();
                     }
                     hotBoutiqueApadter.addData(getRecommedNovelData.getData());
                     page++;

@@ -497,7 +497,7 @@ public class VoiceReadActivity extends BaseActivity implements InitListener {
 
             // The failure callbacks do nothing, so the list and count keep their previous values.
             @Override
-            public void OnFiled(String errorMsg) {
+            public void onFailed(String errorMsg) {
 
             }
 
