@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity {
      */
     private int selection_no_tab = 1;
 
-    boolean mReturnTOCharge = false;
+    boolean mReturnToCharge = false;
 
     public void setOnTabSelectedListener(OnTabSelected listener) {
         mOnTabSelected = listener;
@@ -143,9 +143,9 @@ public class MainActivity extends BaseActivity {
                         // non-numeric segment, or a local version with fewer segments, throws and
                         // lands in the catch, so no dialog appears.
                         String[] nowArray=nowVersionName.split("\\.");
-                        String[] loadArray=localVersionName.split("\\.");
+                        String[] localArray=localVersionName.split("\\.");
                         for (int i=0;i<nowArray.length;i++){
-                            if(Integer.parseInt(nowArray[i])>Integer.parseInt(loadArray[i])){
+                            if(Integer.parseInt(nowArray[i])>Integer.parseInt(localArray[i])){
                                 new android.support.v7.app.AlertDialog.Builder(MainActivity.this)
                                         .setTitle("检测到新版本")
                                         .setMessage(bean.getSummary())
@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity {
                                         .show();
                                 // Stops after the first newer segment so only one dialog is shown.
                                 return;
-                            }else if(Integer.parseInt(nowArray[i])<Integer.parseInt(loadArray[i])){
+                            }else if(Integer.parseInt(nowArray[i])<Integer.parseInt(localArray[i])){
                                 // An older segment on the server means an older version: no dialog.
                                 return;
                             }
@@ -208,7 +208,7 @@ public class MainActivity extends BaseActivity {
         });
     }
 
-    FrameLayout framelayoutMian;
+    FrameLayout framelayoutMain;
     FrameLayout tabcontent;
     TabFragmentHost mTabHost;
     RelativeLayout mainContent;
@@ -238,12 +238,12 @@ public class MainActivity extends BaseActivity {
             }
             bookNumber.setText("上次阅读到第" + number + "章");
             if (!StringUtils.isEmpty(lastBook)) {
-                JSONObject jsonObject1 = JSONObject.parseObject(lastBook);
+                JSONObject lastBookJson = JSONObject.parseObject(lastBook);
                 // The separately stored lastBook supplies the name and cover only when its book_id
                 // matches.
-                if (jsonObject1.getInteger("book_id").equals(jsonObject.getInteger("book_id"))) {
-                    professionBookName = jsonObject1.getString("name");
-                    FrescoUtils.showProgressivePic(jsonObject1.getString("cover"),bookImg);
+                if (lastBookJson.getInteger("book_id").equals(jsonObject.getInteger("book_id"))) {
+                    professionBookName = lastBookJson.getString("name");
+                    FrescoUtils.showProgressivePic(lastBookJson.getString("cover"),bookImg);
                 }
             }
             bookName.setText(professionBookName);
@@ -294,11 +294,11 @@ public class MainActivity extends BaseActivity {
             // GlobalConstant FICTION_TYPE and COMIC_TYPE.
             if (i == 1) {
                 Bundle bundle = new Bundle();
-                bundle.putString("type", "1");
+                bundle.putString("type", GlobalConstant.FICTION_TYPE);
                 mTabHost.addTab(tabSpec, fragmentArray[i], bundle);
             } else if (i == 2) {
                 Bundle bundle = new Bundle();
-                bundle.putString("type", "2");
+                bundle.putString("type", GlobalConstant.COMIC_TYPE);
                 mTabHost.addTab(tabSpec, fragmentArray[i], bundle);
             } else {
                 mTabHost.addTab(tabSpec, fragmentArray[i], null);
@@ -313,7 +313,6 @@ public class MainActivity extends BaseActivity {
             DebugModel.eLog("tabId", tabId);
             switch (tabId) {
                 case "书架":
-                    BaseApplication.getSharedHelper();
                     if (TextUtils.isEmpty(ObtainSharedData.getUsertoken())) {
                         DialogUtils.switchTo(MainActivity.this, LoginActivity.class);
                         BaseApplication.getSharedHelper().setValue("login_loagt", "1");
@@ -326,7 +325,6 @@ public class MainActivity extends BaseActivity {
                     selection_tab = 1;
                     break;
                 case "充值":
-                    BaseApplication.getSharedHelper();
                     if (TextUtils.isEmpty(ObtainSharedData.getUsertoken())) {
                         DialogUtils.switchTo(MainActivity.this, LoginActivity.class);
                         BaseApplication.getSharedHelper().setValue("login_loagt", "1");
@@ -336,7 +334,6 @@ public class MainActivity extends BaseActivity {
                     }
                     break;
                 case "我的":
-                    BaseApplication.getSharedHelper();
                     if (TextUtils.isEmpty(ObtainSharedData.getUsertoken())) {
                         DialogUtils.switchTo(MainActivity.this, LoginActivity.class);
                         BaseApplication.getSharedHelper().setValue("login_loagt", "1");
@@ -360,9 +357,9 @@ public class MainActivity extends BaseActivity {
         super.onResume();
 
 
-        if (mReturnTOCharge) {
+        if (mReturnToCharge) {
             // Once: a later return to this screen keeps the tab the user is on.
-            mReturnTOCharge = false;
+            mReturnToCharge = false;
             chooseRechargeTab();
         }
 
@@ -443,8 +440,8 @@ public class MainActivity extends BaseActivity {
 
     private View getTabItemView(int index) {
         View view = layoutInflater.inflate(R.layout.main_tab_item_view, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.image_tab);
-        TextView textView = (TextView) view.findViewById(R.id.text_tab);
+        ImageView imageView = view.findViewById(R.id.image_tab);
+        TextView textView = view.findViewById(R.id.text_tab);
         imageView.setImageResource(mImageViewArray[index]);
         textView.setText(mTabTextArray[index]);
 
@@ -524,11 +521,11 @@ public class MainActivity extends BaseActivity {
     private void getNotificationMsg(Intent intent) {
         // "-1" and "0" both open tab 0 and call selectSec. Values not listed, and an empty value,
         // are ignored.
-        String string = intent.getStringExtra("tabIndex");
-        if (TextUtils.isEmpty(string)) {
+        String tabIndex = intent.getStringExtra("tabIndex");
+        if (TextUtils.isEmpty(tabIndex)) {
             return;
         }
-        switch (string) {
+        switch (tabIndex) {
             case "-1":
                 chooseShelfTabShelf();
                 break;
@@ -583,7 +580,7 @@ public class MainActivity extends BaseActivity {
     @Subscribe
     public void onEvent(ToCharge event) {
         // Only records the event. onResume then opens the recharge tab.
-        mReturnTOCharge = true;
+        mReturnToCharge = true;
     }
 
     public interface OnTabSelected {

@@ -26,7 +26,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
 
         // Throws if the id is missing or the view has another type. The quoted text names the
         // field in that error.
-        target.framelayoutMian = Utils.findRequiredViewAsType(source, R.id.framelayout_mian, "field 'framelayoutMian'", FrameLayout.class);
+        target.framelayoutMain = Utils.findRequiredViewAsType(source, R.id.framelayout_mian, "field 'framelayoutMain'", FrameLayout.class);
         // TabHost requires the framework ids tabcontent and tabhost in the layout.
         target.tabcontent = Utils.findRequiredViewAsType(source, android.R.id.tabcontent, "field 'tabcontent'", FrameLayout.class);
         target.mTabHost = Utils.findRequiredViewAsType(source, android.R.id.tabhost, "field 'mTabHost'", TabFragmentHost.class);
@@ -45,7 +45,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
         // unbind() may run only once. A second call throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-        target.framelayoutMian = null;
+        target.framelayoutMain = null;
         target.tabcontent = null;
         target.mTabHost = null;
         target.mainContent = null;

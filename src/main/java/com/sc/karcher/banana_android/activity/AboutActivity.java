@@ -39,7 +39,7 @@ public class AboutActivity extends BaseActivity {
     @BindView(R.id.tv_version)
     TextView tvVersion;
     @BindView(R.id.tv_phone)
-    TextView tvphone;
+    TextView tvPhone;
     @BindView(R.id.tv_agreement)
     TextView mTvAgreement;
     @BindView(R.id.tv_mark)
@@ -77,7 +77,7 @@ public class AboutActivity extends BaseActivity {
 
                     mTvAgreement.setText(data.getName() + "软件许可及用户服务协议");
                     mTvMark.setText("给" + data.getName() + "打分");
-                    tvphone.setText(data.getTel());
+                    tvPhone.setText(data.getTel());
                     mTvEmail.setText(data.getEmail());
                     // A long press copies the email address. Returning true consumes the long
                     // click so no other handling follows it.
@@ -121,7 +121,7 @@ public class AboutActivity extends BaseActivity {
             case R.id.rl_phone:
                 // This dials whatever tv_phone shows: the server's number once loaded, or the
                 // layout's text before the reply arrives.
-                callPhone(tvphone.getText().toString());
+                callPhone(tvPhone.getText().toString());
                 break;
             case R.id.rl_email:
                 break;

@@ -33,7 +33,7 @@ public class AboutActivity_ViewBinding<T extends AboutActivity> implements Unbin
         target.textMainTitleRight = Utils.findRequiredViewAsType(source, R.id.text_main_title_right, "field 'textMainTitleRight'", TextView.class);
         target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
         target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
-        target.tvphone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvphone'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
         target.mTvAgreement = Utils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'mTvAgreement'", TextView.class);
         target.mTvMark = Utils.findRequiredViewAsType(source, R.id.tv_mark, "field 'mTvMark'", TextView.class);
         target.mTvEmail = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'mTvEmail'", TextView.class);
@@ -96,7 +96,7 @@ public class AboutActivity_ViewBinding<T extends AboutActivity> implements Unbin
         target.textMainTitleRight = null;
         target.ivLogo = null;
         target.tvVersion = null;
-        target.tvphone = null;
+        target.tvPhone = null;
         target.mTvAgreement = null;
         target.mTvMark = null;
         target.mTvEmail = null;

@@ -180,8 +180,8 @@ public class BindPhoneActivity extends BaseActivity {
          * Sets the label to the given text and re-enables the view. cancel stops further onTick
          * and onFinish calls.
          */
-        public void stopTime(String phone) {
-            textGetCode.setText(phone);
+        public void stopTime(String text) {
+            textGetCode.setText(text);
             linearGetCode.setClickable(true);
             cancel();
         }

@@ -21,11 +21,11 @@ public class BindPhoneActivity_ViewBinding<T extends BindPhoneActivity> implemen
   /**
    * The clickable views are kept so unbind can detach their listeners.
    */
-  private View view2131231129;
+  private View linearMainTitleLeftView;
 
-  private View view2131231123;
+  private View linearGetCodeView;
 
-  private View view2131230858;
+  private View btnLoginBottomView;
 
   public BindPhoneActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -35,12 +35,12 @@ public class BindPhoneActivity_ViewBinding<T extends BindPhoneActivity> implemen
     // bound to it.
     view = Utils.findRequiredView(source, R.id.linear_main_title_left, "field 'linearMainTitleLeft' and method 'onViewClicked'");
     target.linearMainTitleLeft = Utils.castView(view, R.id.linear_main_title_left, "field 'linearMainTitleLeft'", LinearLayout.class);
-    view2131231129 = view;
+    linearMainTitleLeftView = view;
     // The debouncing listener collapses rapid repeated taps into a single onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     // These views are assigned only and get no listener.
@@ -51,20 +51,20 @@ public class BindPhoneActivity_ViewBinding<T extends BindPhoneActivity> implemen
     target.textGetCode = Utils.findRequiredViewAsType(source, R.id.text_get_code, "field 'textGetCode'", TextView.class);
     view = Utils.findRequiredView(source, R.id.linear_get_code, "field 'linearGetCode' and method 'onViewClicked'");
     target.linearGetCode = Utils.castView(view, R.id.linear_get_code, "field 'linearGetCode'", LinearLayout.class);
-    view2131231123 = view;
+    linearGetCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_login_bottom, "field 'btnLoginBottom' and method 'onViewClicked'");
     target.btnLoginBottom = Utils.castView(view, R.id.btn_login_bottom, "field 'btnLoginBottom'", TextView.class);
-    view2131230858 = view;
+    btnLoginBottomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
   }
@@ -85,12 +85,12 @@ public class BindPhoneActivity_ViewBinding<T extends BindPhoneActivity> implemen
     target.btnLoginBottom = null;
 
     // Detaching listeners releases the anonymous classes that hold the activity.
-    view2131231129.setOnClickListener(null);
-    view2131231129 = null;
-    view2131231123.setOnClickListener(null);
-    view2131231123 = null;
-    view2131230858.setOnClickListener(null);
-    view2131230858 = null;
+    linearMainTitleLeftView.setOnClickListener(null);
+    linearMainTitleLeftView = null;
+    linearGetCodeView.setOnClickListener(null);
+    linearGetCodeView = null;
+    btnLoginBottomView.setOnClickListener(null);
+    btnLoginBottomView = null;
 
     // Cleared last so the guard above catches any repeat call.
     this.target = null;

@@ -60,7 +60,7 @@ public class FeedbackActivity extends BaseActivity {
         messageAdapter = new FeedBackMessageAdapter(this);
         recyclerFeedbackMessagesList.setAdapter(messageAdapter);
         myFeedback();
-        sprinng();
+        spring();
     }
 
     /**
@@ -105,7 +105,7 @@ public class FeedbackActivity extends BaseActivity {
         });
     }
 
-    private void sprinng() {
+    private void spring() {
         springFeedBack.setHeader(new DefaultHeader(this));
         springFeedBack.setFooter(new DefaultFooter(this));
         springFeedBack.setType(SpringView.Type.FOLLOW);

@@ -98,7 +98,7 @@ public class LoginActivity extends BaseActivity {
      * 1 means the password is masked, 2 means it is shown; linear_look_pwd switches between the
      * two.
      */
-    private int falg_page = 1;
+    private int flag_page = 1;
     private static final String LOGIN_OPERATOR = "login_operator";
     private static final String LOGIN_CODE = "login_code";
     private static final String LOGIN_CONTENT = "login_content";
@@ -112,8 +112,8 @@ public class LoginActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             String token = intent.getStringExtra("token");
             if (!TextUtils.isEmpty(token)) {
-                wxValudateLogin(token);
-                loginKayWithAccount("2", token);
+                wxValidateLogin(token);
+                loginKeyWithAccount("2", token);
             }
         }
     };
@@ -276,7 +276,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     //微信登陆+一键登录
-    private void loginKayWithAccount(String type, String code) {
+    private void loginKeyWithAccount(String type, String code) {
 
         LoadingManager.getInstance().loadingDialogshow(this);
 
@@ -332,8 +332,8 @@ public class LoginActivity extends BaseActivity {
         GameReportHelper.onEventLogin(userid, true);
     }
 
-    private void upRegMark(String methord) {
-        GameReportHelper.onEventRegister(methord, true);
+    private void upRegMark(String method) {
+        GameReportHelper.onEventRegister(method, true);
     }
 
     @OnClick({R.id.relative_right_finish, R.id.text_register_fast, R.id.login_type1, R.id.login_type2, R.id.linear_look_pwd, R.id.text_forget_password, R.id.btn_login_bottom, R.id.linear_clear_phone, R.id.linear_get_code, R.id.btn_verity_login_bottom, R.id.btn_vx_login_bottom})
@@ -393,12 +393,12 @@ public class LoginActivity extends BaseActivity {
                 break;
             case R.id.linear_look_pwd:
                 //看密码
-                if (falg_page == 1) {
-                    falg_page = 2;
+                if (flag_page == 1) {
+                    flag_page = 2;
                     editInputPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     look_eye.setSelected(true);
-                } else if (falg_page == 2) {
-                    falg_page = 1;
+                } else if (flag_page == 2) {
+                    flag_page = 1;
                     look_eye.setSelected(false);
                     // Both the text class and the password variation are needed to mask the text
                     // again; the variation alone does not make the field a text field.
@@ -409,7 +409,7 @@ public class LoginActivity extends BaseActivity {
                 DialogUtils.switchTo(this, RetrievePasswordActivity.class);
                 break;
             case R.id.btn_verity_login_bottom:
-                verifiyAction();
+                verifyAction();
                 break;
 
             case R.id.btn_vx_login_bottom:
@@ -480,7 +480,7 @@ public class LoginActivity extends BaseActivity {
         });
     }
 
-    private void verifiyAction() {
+    private void verifyAction() {
         // Always passes false, so the else branches of both config builders are the layouts this
         // screen shows.
         loginAuth(false);
@@ -506,7 +506,7 @@ public class LoginActivity extends BaseActivity {
                 // the login token, sent to the server as type "1"; otherwise it says what failed.
                 dismissLoadingDialog();
                 if (code == 6000) {
-                    loginKayWithAccount("1", content);
+                    loginKeyWithAccount("1", content);
                 } else {
                     Toast.makeText(LoginActivity.this, content, Toast.LENGTH_SHORT).show();
                 }
@@ -655,7 +655,7 @@ public class LoginActivity extends BaseActivity {
         BaseApplication.getWXapi().sendReq(req);
     }
 
-    private void wxValudateLogin(String code) {
+    private void wxValidateLogin(String code) {
     }
 
     private JVerifyUIConfig getLandscapeConfig(boolean isFinish) {

@@ -68,10 +68,10 @@ public class MyMessagesActivity extends BaseActivity {
 
         // The first page loads here; later pages come only from the pull listeners set up below.
         userGetMyMessage();
-        sprinng();
+        spring();
     }
 
-    private void sprinng() {
+    private void spring() {
         springMyMessages.setHeader(new DefaultHeader(MyMessagesActivity.this));
         springMyMessages.setFooter(new DefaultFooter(MyMessagesActivity.this));
         springMyMessages.setType(SpringView.Type.FOLLOW);

@@ -49,7 +49,7 @@ public class PersonalInformationActivity extends BaseActivity {
     LinearLayout linearSelectMale;
     ImageView imagesSelectFemale;
     LinearLayout linearSelectFemale;
-    TextView linearResigsterNext;
+    TextView linearRegisterNext;
   //   2为女、1为男
     private  int flag_sex=1;
     private String  flag_name;
@@ -63,12 +63,12 @@ public class PersonalInformationActivity extends BaseActivity {
     protected void initData() {
         textMainTitleCenter.setText("个人信息");
         //获取个人信息
-        usergetUserInfo();
+        userGetUserInfo();
     }
     //  获取个人信息接口
-    private void usergetUserInfo(){
+    private void userGetUserInfo(){
         LoadingManager.getInstance().loadingDialogshow(this);
-        // net_map is shared with commint, so it is cleared to keep the nickname, headimgurl and
+        // net_map is shared with commit, so it is cleared to keep the nickname, headimgurl and
         // sex keys out of this request.
         net_map.clear();
         RxRequestManager.getInstance().postUserGetUserInfo(this, net_map, RxRequestManager.getInstance().new AbstractNetCallBack() {
@@ -78,7 +78,7 @@ public class PersonalInformationActivity extends BaseActivity {
                  userInfoData= JSON.parseObject(response, UserInfoData.class);
                 if(userInfoData.getData()!=null){
                     BaseApplication.updateUserInfo(userInfoData);
-                    // A null or empty head image URL leaves flag_images unset, so commint will ask
+                    // A null or empty head image URL leaves flag_images unset, so commit will ask
                     // for an avatar before submitting.
                     if(userInfoData.getData().getHeadimgurl()!=null&&!TextUtils.isEmpty(userInfoData.getData().getHeadimgurl())){
                         flag_images=userInfoData.getData().getHeadimgurl();
@@ -146,7 +146,7 @@ public class PersonalInformationActivity extends BaseActivity {
                 imagesSelectFemale.setBackgroundResource(R.mipmap.icon_is_moren);
                 break;
             case R.id.linear_resigster_next:
-                commint();
+                commit();
                 break;
         }
     }
@@ -208,7 +208,7 @@ public class PersonalInformationActivity extends BaseActivity {
             }
         });
     }
-    private void commint(){
+    private void commit(){
         // The nickname must be non-empty, and an avatar URL must exist from the profile or an
         // upload. Otherwise only a toast is shown.
         if(TextUtils.isEmpty(editInputNickname.getText().toString())){
@@ -255,14 +255,14 @@ public class PersonalInformationActivity extends BaseActivity {
                             data.get(0))
                     .build());
             // The whole picked list is copied and uploaded, not just the first path.
-            List<String> mselectlistimages=new ArrayList<>();
-            mselectlistimages.addAll(data);
+            List<String> selectedImages=new ArrayList<>();
+            selectedImages.addAll(data);
             //上传图片
-            updataImage(mselectlistimages);
+            uploadImage(selectedImages);
         });
     }
     //上传图片
-    private void   updataImage(List<String>  strings){
+    private void   uploadImage(List<String>  strings){
         // Until the upload answers with code 1 and msg "ok", flag_images keeps its earlier value,
         // even though the preview already shows the new file.
         LoadingManager.getInstance().loadingDialogshow(this);

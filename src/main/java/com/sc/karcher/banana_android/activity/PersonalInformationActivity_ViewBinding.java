@@ -78,8 +78,8 @@ public class PersonalInformationActivity_ViewBinding<T extends PersonalInformati
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.linear_resigster_next, "field 'linearResigsterNext' and method 'onViewClicked'");
-        target.linearResigsterNext = Utils.castView(view, R.id.linear_resigster_next, "field 'linearResigsterNext'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.linear_resigster_next, "field 'linearRegisterNext' and method 'onViewClicked'");
+        target.linearRegisterNext = Utils.castView(view, R.id.linear_resigster_next, "field 'linearRegisterNext'", TextView.class);
         view2131231150 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -105,7 +105,7 @@ public class PersonalInformationActivity_ViewBinding<T extends PersonalInformati
         target.linearSelectMale = null;
         target.imagesSelectFemale = null;
         target.linearSelectFemale = null;
-        target.linearResigsterNext = null;
+        target.linearRegisterNext = null;
 
         // Listeners are removed before the references are dropped. Otherwise the views would still
         // call into the activity.

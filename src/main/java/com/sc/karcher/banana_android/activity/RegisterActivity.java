@@ -47,7 +47,7 @@ public class RegisterActivity extends BaseActivity {
     EditText editInputCode;
     TextView textCode;
     LinearLayout linearGetCode;
-    TextView linearResigsterNext;
+    TextView linearRegisterNext;
     ImageView mLookPwdFirst;
     ImageView mLookPwdSecond;
 
@@ -90,8 +90,6 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onInstall(AppData appData) {
                 Log.i("OpenInstall", "getInstall : installData = " + appData.toString());
-                //获取渠道数据
-                appData.getChannel();
                 //获取自定义数据
                 String bindData = appData.getData();
 

@@ -23,11 +23,11 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
   /**
    * Kept so unbind can detach the click listener from this view.
    */
-  private View view2131231324;
+  private View relativeRightFinishView;
 
-  private View view2131231123;
+  private View linearGetCodeView;
 
-  private View view2131231150;
+  private View linearRegisterNextView;
 
   public RegisterActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -37,7 +37,7 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     // stay in sync.
     view = Utils.findRequiredView(source, R.id.relative_right_finish, "field 'relativeRightFinish' and method 'onViewClicked'");
     target.relativeRightFinish = Utils.castView(view, R.id.relative_right_finish, "field 'relativeRightFinish'", RelativeLayout.class);
-    view2131231324 = view;
+    relativeRightFinishView = view;
     // DebouncingOnClickListener drops a click that arrives right after another, so a double tap
     // does not fire two requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,18 +53,18 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     target.textCode = Utils.findRequiredViewAsType(source, R.id.text_code, "field 'textCode'", TextView.class);
     view = Utils.findRequiredView(source, R.id.linear_get_code, "field 'linearGetCode' and method 'onViewClicked'");
     target.linearGetCode = Utils.castView(view, R.id.linear_get_code, "field 'linearGetCode'", LinearLayout.class);
-    view2131231123 = view;
+    linearGetCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.linear_resigster_next, "field 'linearResigsterNext' and method 'onViewClicked'");
-    // The cast type must match the layout's view class; linearResigsterNext is bound as a
+    view = Utils.findRequiredView(source, R.id.linear_resigster_next, "field 'linearRegisterNext' and method 'onViewClicked'");
+    // The cast type must match the layout's view class; linearRegisterNext is bound as a
     // TextView.
-    target.linearResigsterNext = Utils.castView(view, R.id.linear_resigster_next, "field 'linearResigsterNext'", TextView.class);
-    view2131231150 = view;
+    target.linearRegisterNext = Utils.castView(view, R.id.linear_resigster_next, "field 'linearRegisterNext'", TextView.class);
+    linearRegisterNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -90,16 +90,16 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     target.editInputCode = null;
     target.textCode = null;
     target.linearGetCode = null;
-    target.linearResigsterNext = null;
+    target.linearRegisterNext = null;
     target.mLookPwdFirst = null;
     target.mLookPwdSecond = null;
 
-    view2131231324.setOnClickListener(null);
-    view2131231324 = null;
-    view2131231123.setOnClickListener(null);
-    view2131231123 = null;
-    view2131231150.setOnClickListener(null);
-    view2131231150 = null;
+    relativeRightFinishView.setOnClickListener(null);
+    relativeRightFinishView = null;
+    linearGetCodeView.setOnClickListener(null);
+    linearGetCodeView = null;
+    linearRegisterNextView.setOnClickListener(null);
+    linearRegisterNextView = null;
 
     this.target = null;
   }

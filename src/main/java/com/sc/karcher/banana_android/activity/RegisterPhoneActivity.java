@@ -43,7 +43,7 @@ public class RegisterPhoneActivity extends BaseActivity {
     EditText editInputCode;
     TextView textCode;
     LinearLayout linearGetCode;
-    TextView linearResigsterNext;
+    TextView linearRegisterNext;
 
     private TimeCount time;
     private String openid;
@@ -84,8 +84,6 @@ public class RegisterPhoneActivity extends BaseActivity {
             @Override
             public void onInstall(AppData appData) {
                 Log.i("OpenInstall", "getInstall : installData = " + appData.toString());
-                //获取渠道数据
-                appData.getChannel();
                 //获取自定义数据
                 String bindData = appData.getData();
 

@@ -19,11 +19,11 @@ import com.sc.karcher.banana_android.R;
 public class RegisterPhoneActivity_ViewBinding<T extends RegisterPhoneActivity> implements Unbinder {
   protected T target;
 
-  private View view2131231324;
+  private View relativeRightFinishView;
 
-  private View view2131231123;
+  private View linearGetCodeView;
 
-  private View view2131231150;
+  private View linearRegisterNextView;
 
   public RegisterPhoneActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -32,7 +32,7 @@ public class RegisterPhoneActivity_ViewBinding<T extends RegisterPhoneActivity> 
     // Throws if the layout has no view with this id.
     view = Utils.findRequiredView(source, R.id.relative_right_finish, "field 'relativeRightFinish' and method 'onViewClicked'");
     target.relativeRightFinish = Utils.castView(view, R.id.relative_right_finish, "field 'relativeRightFinish'", RelativeLayout.class);
-    view2131231324 = view;
+    relativeRightFinishView = view;
     // Debounced, so a quick double tap does not finish twice or send two requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,16 +45,16 @@ public class RegisterPhoneActivity_ViewBinding<T extends RegisterPhoneActivity> 
     target.textCode = Utils.findRequiredViewAsType(source, R.id.text_code, "field 'textCode'", TextView.class);
     view = Utils.findRequiredView(source, R.id.linear_get_code, "field 'linearGetCode' and method 'onViewClicked'");
     target.linearGetCode = Utils.castView(view, R.id.linear_get_code, "field 'linearGetCode'", LinearLayout.class);
-    view2131231123 = view;
+    linearGetCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.linear_resigster_next, "field 'linearResigsterNext' and method 'onViewClicked'");
-    target.linearResigsterNext = Utils.castView(view, R.id.linear_resigster_next, "field 'linearResigsterNext'", TextView.class);
-    view2131231150 = view;
+    view = Utils.findRequiredView(source, R.id.linear_resigster_next, "field 'linearRegisterNext' and method 'onViewClicked'");
+    target.linearRegisterNext = Utils.castView(view, R.id.linear_resigster_next, "field 'linearRegisterNext'", TextView.class);
+    linearRegisterNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -74,15 +74,15 @@ public class RegisterPhoneActivity_ViewBinding<T extends RegisterPhoneActivity> 
     target.editInputCode = null;
     target.textCode = null;
     target.linearGetCode = null;
-    target.linearResigsterNext = null;
+    target.linearRegisterNext = null;
 
     // Detaching the listeners stops these views from reaching the activity through them.
-    view2131231324.setOnClickListener(null);
-    view2131231324 = null;
-    view2131231123.setOnClickListener(null);
-    view2131231123 = null;
-    view2131231150.setOnClickListener(null);
-    view2131231150 = null;
+    relativeRightFinishView.setOnClickListener(null);
+    relativeRightFinishView = null;
+    linearGetCodeView.setOnClickListener(null);
+    linearGetCodeView = null;
+    linearRegisterNextView.setOnClickListener(null);
+    linearRegisterNextView = null;
 
     this.target = null;
   }

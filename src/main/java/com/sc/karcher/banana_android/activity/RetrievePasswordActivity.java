@@ -52,7 +52,7 @@ public class RetrievePasswordActivity extends BaseActivity {
     @BindView(R.id.linear_get_code)
     LinearLayout linearGetCode;
     @BindView(R.id.linear_resigster_next)
-    TextView linearResigsterNext;
+    TextView linearRegisterNext;
     @BindView(R.id.edit_input_pwd)
     EditText editInputPwd;
     @BindView(R.id.edit_input_new_pwd)
@@ -91,11 +91,11 @@ public class RetrievePasswordActivity extends BaseActivity {
                 // The button is enabled only while the phone field is non-empty. The code and
                 // password fields are validated on click instead.
                 if (TextUtils.isEmpty(s.toString()) || TextUtils.isEmpty(editInputPhone.getText().toString())) {
-                    linearResigsterNext.setBackgroundResource(R.drawable.btn_login_bottom);
-                    linearResigsterNext.setEnabled(false);
+                    linearRegisterNext.setBackgroundResource(R.drawable.btn_login_bottom);
+                    linearRegisterNext.setEnabled(false);
                 } else {
-                    linearResigsterNext.setBackgroundResource(R.drawable.btn_resigster_bottom);
-                    linearResigsterNext.setEnabled(true);
+                    linearRegisterNext.setBackgroundResource(R.drawable.btn_resigster_bottom);
+                    linearRegisterNext.setEnabled(true);
                 }
             }
         });

@@ -26,7 +26,7 @@ public class RetrievePasswordActivity_ViewBinding<T extends RetrievePasswordActi
 
   private View linearGetCodeView;
 
-  private View linearResigsterNextView;
+  private View linearRegisterNextView;
 
   private View lookPwdFirstView;
 
@@ -45,8 +45,8 @@ public class RetrievePasswordActivity_ViewBinding<T extends RetrievePasswordActi
     // main thread. A rapid double tap reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     // Views without a click handler are looked up and cast in one call.
@@ -60,17 +60,17 @@ public class RetrievePasswordActivity_ViewBinding<T extends RetrievePasswordActi
     linearGetCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.linear_resigster_next, "field 'linearResigsterNext' and method 'onViewClicked'");
-    target.linearResigsterNext = Utils.castView(view, R.id.linear_resigster_next, "field 'linearResigsterNext'", TextView.class);
-    linearResigsterNextView = view;
+    view = Utils.findRequiredView(source, R.id.linear_resigster_next, "field 'linearRegisterNext' and method 'onViewClicked'");
+    target.linearRegisterNext = Utils.castView(view, R.id.linear_resigster_next, "field 'linearRegisterNext'", TextView.class);
+    linearRegisterNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.mIcTitleHome = Utils.findRequiredViewAsType(source, R.id.ic_title_home, "field 'mIcTitleHome'", ImageView.class);
@@ -82,8 +82,8 @@ public class RetrievePasswordActivity_ViewBinding<T extends RetrievePasswordActi
     lookPwdFirstView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.look_pwd_second, "field 'mLookPwdSecond' and method 'onViewClicked'");
@@ -91,8 +91,8 @@ public class RetrievePasswordActivity_ViewBinding<T extends RetrievePasswordActi
     lookPwdSecondView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
   }
@@ -110,7 +110,7 @@ public class RetrievePasswordActivity_ViewBinding<T extends RetrievePasswordActi
     target.editInputCode = null;
     target.textCode = null;
     target.linearGetCode = null;
-    target.linearResigsterNext = null;
+    target.linearRegisterNext = null;
     target.mIcTitleHome = null;
     target.mTextMainTitleRight = null;
     target.editInputPwd = null;
@@ -123,8 +123,8 @@ public class RetrievePasswordActivity_ViewBinding<T extends RetrievePasswordActi
     linearMainTitleLeftView = null;
     linearGetCodeView.setOnClickListener(null);
     linearGetCodeView = null;
-    linearResigsterNextView.setOnClickListener(null);
-    linearResigsterNextView = null;
+    linearRegisterNextView.setOnClickListener(null);
+    linearRegisterNextView = null;
     lookPwdFirstView.setOnClickListener(null);
     lookPwdFirstView = null;
     lookPwdSecondView.setOnClickListener(null);

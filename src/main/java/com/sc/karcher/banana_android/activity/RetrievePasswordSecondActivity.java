@@ -38,7 +38,7 @@ public class RetrievePasswordSecondActivity extends BaseActivity {
     @BindView(R.id.edit_input_new_pwd)
     EditText editInputNewPwd;
     @BindView(R.id.linear_resigster_next)
-    TextView linearResigsterNext;
+    TextView linearRegisterNext;
     private String edit_key;
 
     @Override
@@ -63,11 +63,11 @@ public class RetrievePasswordSecondActivity extends BaseActivity {
                 // Submit is enabled only while the confirmation field is non-empty. The first
                 // password field is checked on click.
                 if (TextUtils.isEmpty(s.toString()) || TextUtils.isEmpty(editInputNewPwd.getText().toString())) {
-                    linearResigsterNext.setBackgroundResource(R.drawable.btn_login_bottom);
-                    linearResigsterNext.setEnabled(false);
+                    linearRegisterNext.setBackgroundResource(R.drawable.btn_login_bottom);
+                    linearRegisterNext.setEnabled(false);
                 } else {
-                    linearResigsterNext.setBackgroundResource(R.drawable.btn_resigster_bottom);
-                    linearResigsterNext.setEnabled(true);
+                    linearRegisterNext.setBackgroundResource(R.drawable.btn_resigster_bottom);
+                    linearRegisterNext.setEnabled(true);
                 }
             }
         });

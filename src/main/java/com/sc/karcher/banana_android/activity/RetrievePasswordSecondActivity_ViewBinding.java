@@ -20,7 +20,7 @@ public class RetrievePasswordSecondActivity_ViewBinding<T extends RetrievePasswo
 
   private View linearMainTitleLeftView;
 
-  private View linearResigsterNextView;
+  private View linearRegisterNextView;
 
   public RetrievePasswordSecondActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -34,21 +34,21 @@ public class RetrievePasswordSecondActivity_ViewBinding<T extends RetrievePasswo
     // tap sends one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.textMainTitleCenter = Utils.findRequiredViewAsType(source, R.id.text_main_title_center, "field 'textMainTitleCenter'", TextView.class);
     target.linearMainTitleRight = Utils.findRequiredViewAsType(source, R.id.linear_main_title_right, "field 'linearMainTitleRight'", LinearLayout.class);
     target.editInputPwd = Utils.findRequiredViewAsType(source, R.id.edit_input_pwd, "field 'editInputPwd'", EditText.class);
     target.editInputNewPwd = Utils.findRequiredViewAsType(source, R.id.edit_input_new_pwd, "field 'editInputNewPwd'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.linear_resigster_next, "field 'linearResigsterNext' and method 'onViewClicked'");
-    target.linearResigsterNext = Utils.castView(view, R.id.linear_resigster_next, "field 'linearResigsterNext'", TextView.class);
-    linearResigsterNextView = view;
+    view = Utils.findRequiredView(source, R.id.linear_resigster_next, "field 'linearRegisterNext' and method 'onViewClicked'");
+    target.linearRegisterNext = Utils.castView(view, R.id.linear_resigster_next, "field 'linearRegisterNext'", TextView.class);
+    linearRegisterNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
   }
@@ -64,13 +64,13 @@ public class RetrievePasswordSecondActivity_ViewBinding<T extends RetrievePasswo
     target.linearMainTitleRight = null;
     target.editInputPwd = null;
     target.editInputNewPwd = null;
-    target.linearResigsterNext = null;
+    target.linearRegisterNext = null;
 
     // Detaching the listeners releases the references they hold to the activity.
     linearMainTitleLeftView.setOnClickListener(null);
     linearMainTitleLeftView = null;
-    linearResigsterNextView.setOnClickListener(null);
-    linearResigsterNextView = null;
+    linearRegisterNextView.setOnClickListener(null);
+    linearRegisterNextView = null;
 
     this.target = null;
   }

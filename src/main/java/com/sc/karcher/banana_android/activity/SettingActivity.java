@@ -27,7 +27,7 @@ public class SettingActivity extends BaseActivity {
     LinearLayout linearMainTitleLeft;
     TextView textMainTitleCenter;
     TextView textMainTitleRight;
-    TextView tvcache;
+    TextView tvCache;
     LinearLayout linearMainTitleRight;
     RelativeLayout rlPrivate;
     RelativeLayout rlCache;
@@ -52,7 +52,7 @@ public class SettingActivity extends BaseActivity {
 
 
         // The cache size is computed here and again only after a clear.
-        tvcache.setText(getCahceSize());
+        tvCache.setText(getCacheSize());
     }
 
     /**
@@ -85,7 +85,7 @@ public class SettingActivity extends BaseActivity {
     /**
      * 返回格式好的缓存大小
      */
-    private String getCahceSize() {
+    private String getCacheSize() {
         return CacheUtil.getInstance().getCacheSizeInApp(this);
     }
 
@@ -103,7 +103,7 @@ public class SettingActivity extends BaseActivity {
                         // Clear first, then recompute, so the label shows what is left after
                         // clearing.
                         CacheUtil.getInstance().clearCacheInApp(SettingActivity.this);
-                        tvcache.setText(getCahceSize());
+                        tvCache.setText(getCacheSize());
                     }
                 }).negativeColor(getResources().getColor(R.color.colorPrimary))
                 .positiveColor(getResources().getColor(R.color.colorPrimary))

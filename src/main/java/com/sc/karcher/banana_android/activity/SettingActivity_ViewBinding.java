@@ -39,7 +39,7 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
     target.linearMainTitleLeft = Utils.findRequiredViewAsType(source, R.id.linear_main_title_left, "field 'linearMainTitleLeft'", LinearLayout.class);
     target.textMainTitleCenter = Utils.findRequiredViewAsType(source, R.id.text_main_title_center, "field 'textMainTitleCenter'", TextView.class);
     target.textMainTitleRight = Utils.findRequiredViewAsType(source, R.id.text_main_title_right, "field 'textMainTitleRight'", TextView.class);
-    target.tvcache = Utils.findRequiredViewAsType(source, R.id.tv_cache, "field 'tvcache'", TextView.class);
+    target.tvCache = Utils.findRequiredViewAsType(source, R.id.tv_cache, "field 'tvCache'", TextView.class);
     target.linearMainTitleRight = Utils.findRequiredViewAsType(source, R.id.linear_main_title_right, "field 'linearMainTitleRight'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_private, "field 'rlPrivate' and method 'onViewClicked'");
     target.rlPrivate = Utils.castView(view, R.id.rl_private, "field 'rlPrivate'", RelativeLayout.class);
@@ -90,7 +90,7 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
     target.linearMainTitleLeft = null;
     target.textMainTitleCenter = null;
     target.textMainTitleRight = null;
-    target.tvcache = null;
+    target.tvCache = null;
     target.linearMainTitleRight = null;
     target.rlPrivate = null;
     target.rlCache = null;

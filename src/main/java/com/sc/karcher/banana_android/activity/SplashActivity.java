@@ -78,7 +78,7 @@ public class SplashActivity extends BaseActivity {
      * Requested together at startup. If any is denied, a dialog offers the app settings page, but
      * the app still continues without them.
      */
-    private String[] permitionstrings = new String[]{
+    private String[] permissionStrings = new String[]{
             Manifest.permission.INTERNET,
             Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -113,7 +113,7 @@ public class SplashActivity extends BaseActivity {
                     // branch and skips the dialog.
                     BaseApplication.getSharedHelper().setValue("showedPrivacy", "1");
                     BaseApplication.getInstance().initFunction();
-                    detectPermissions(permitionstrings);
+                    detectPermissions(permissionStrings);
                     // 初始化配置
                     initConfig();
                 }
@@ -122,7 +122,7 @@ public class SplashActivity extends BaseActivity {
             // 初始化方法
             BaseApplication.getInstance().initFunction();
             //  判断权限
-            detectPermissions(permitionstrings);
+            detectPermissions(permissionStrings);
             // 初始化配置
             initConfig();
         }
@@ -168,7 +168,7 @@ public class SplashActivity extends BaseActivity {
      * Reports the hard-coded "xiaomi" channel and the installation id to Count/appDownload. Every
      * callback is empty, so the outcome is ignored.
      */
-    private void makeChnnel() {
+    private void makeChannel() {
         // 添加渠道
         Map<String, String> map = new HashMap<>();
         map.put("channel", "xiaomi");
@@ -208,15 +208,13 @@ public class SplashActivity extends BaseActivity {
     private void countMark() {
         // The dates are compared as "yyyy-MM-dd" strings, so the else branch runs at most once per
         // calendar day. A missing value counts as not yet recorded.
-        String isDay = BaseApplication.getSharedHelper().getValue("toDay");
+        String savedDay = BaseApplication.getSharedHelper().getValue("toDay");
         String toDay = StringUtils.getDataTime("yyyy-MM-dd");
         // 判断当前日期是否记过
-        if (isDay != null && (isDay.equals(toDay))) {
+        if (savedDay != null && (savedDay.equals(toDay))) {
             //  无需再次记录
         } else {
             // 未记录过本次信息
-            HashMap<String, String> map = new HashMap<>();
-            map.put("activity", "1");
             // 记录当前日期
             BaseApplication.getSharedHelper().setValue("toDay", toDay);
         }
@@ -275,9 +273,9 @@ public class SplashActivity extends BaseActivity {
      * Splash ad for the given code id. The ad view is placed into mAdSplashContent, and onFinish
      * opens MainActivity.
      */
-    final void loadAd(String mCodeId) {
+    final void loadAd(String codeId) {
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(mCodeId)
+                .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(1080, 1920) //设置图片的大小，单位px
                 .build();
@@ -390,15 +388,15 @@ public class SplashActivity extends BaseActivity {
     /**
      * 判断权限
      *
-     * @param permitionsstrings 权限
+     * @param permissionStrings 权限
      */
-    public void detectPermissions(String[] permitionsstrings) {
+    public void detectPermissions(String[] permissionStrings) {
         // Both outcomes lead to the network check, except when the user chooses settings.
-        requestRuntimePermission(permitionsstrings, new PermissonListener() {
+        requestRuntimePermission(permissionStrings, new PermissonListener() {
             @Override
             public void onGranted() {
                 Log.i("cf", "授权成功-----onGranted");
-                is_netWork();
+                checkNetwork();
             }
 
             @Override
@@ -411,7 +409,7 @@ public class SplashActivity extends BaseActivity {
                     @Override
                     public void onClickNegative() {
                         super.onClickNegative();
-                        is_netWork();
+                        checkNetwork();
                     }
 
                     @Override
@@ -451,7 +449,7 @@ public class SplashActivity extends BaseActivity {
      * 检查网络连接
      */
 
-    private void is_netWork() {
+    private void checkNetwork() {
         // Without a network the dialog offers wireless settings, and going there ends the process.
         // Declining still proceeds to gotoMain, which then runs its request offline.
         if (!isNetWork()) {

@@ -52,7 +52,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public int activityState;
     public Map<String, String> net_map;
     public Map<String, Object> intent_map;
-    public int is_nologin_falg=1;//1登录失效，2重新登陆
+    public int is_nologin_flag=1;//1登录失效，2重新登陆
     protected String mCustomTitle;
     protected Boolean mShowTitleHomeIcon = false;
     protected String TAG = "";
@@ -83,9 +83,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         ButterKnife.bind(this);
 
-        // Every subclass starts locked to portrait. To change this, call setOrientationFalg after
+        // Every subclass starts locked to portrait. To change this, call setOrientationFlag after
         // super.onCreate.
-        this.setOrientationFalg(1);//默认竖屏
+        this.setOrientationFlag(1);//默认竖屏
         StatusBarUtil.setStatusBarColor(this, Color.WHITE);
         StatusBarUtil.setImmersiveStatusBar(this, true);
         // Paired with removeActivity in onDestroy.
@@ -96,7 +96,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         initData();
         // Being offline only shows a toast; initData has already run by this point.
         if (!isNetWork()) {
-            isNoIntent();
+            showNoNetwork();
 
         }
     }
@@ -107,7 +107,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         return (connManager != null && connManager.getActiveNetworkInfo() != null && connManager.getActiveNetworkInfo().isAvailable());
     }
 
-    public void isNoIntent() {
+    public void showNoNetwork() {
 
         DialogUtils.showToastShort(this,"当前无网络，请检查您的网络连接");
     }
@@ -120,7 +120,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * flag==2为横屏，
      * flag==3为随传感器旋转
      * */
-    public void setOrientationFalg(int flag){
+    public void setOrientationFlag(int flag){
         switch(flag){
             case 1:
                 this.setRequestedOrientation(ActivityInfo. SCREEN_ORIENTATION_PORTRAIT);
@@ -204,9 +204,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Position 0 is the only entry in the others array, the "确定" button. Cancelling or
             // dismissing only logs.
             if (position == 0) {
-                // Set before leaving, so code reading is_nologin_falg can tell the user chose to
+                // Set before leaving, so code reading is_nologin_flag can tell the user chose to
                 // log in again.
-                is_nologin_falg=2;
+                is_nologin_flag=2;
                 DialogUtils.switchTo(this,LoginActivity.class);
             }
         }).setCancelable(true).setOnDismissListener(o -> Log.e("cancle", "取消"));
@@ -312,11 +312,11 @@ public abstract class BaseActivity extends AppCompatActivity {
                 Class layoutParams = Class.forName("android.view.MiuiWindowManager$LayoutParams");
                 Field field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
                 darkModeFlag = field.getInt(layoutParams);
-                Method extraFlagField = clazz.getMethod("setExtraFlags", int.class, int.class);
+                Method extraFlagMethod = clazz.getMethod("setExtraFlags", int.class, int.class);
                 if (dark) {
-                    extraFlagField.invoke(window, darkModeFlag, darkModeFlag);//状态栏透明且黑色字体
+                    extraFlagMethod.invoke(window, darkModeFlag, darkModeFlag);//状态栏透明且黑色字体
                 } else {
-                    extraFlagField.invoke(window, 0, darkModeFlag);//清除黑色字体
+                    extraFlagMethod.invoke(window, 0, darkModeFlag);//清除黑色字体
                 }
                 result = true;
             } catch (Exception e) {

@@ -175,9 +175,9 @@ public class BaseApplication extends LitePalApplication {
         UMConfigure.setLogEnabled(false);
 
         //穿山甲广告
-        TTAdConfig.Builder Builder = new TTAdConfig.Builder().appId("YOUR_PANGLE_APP_ID").useTextureView(false).appName("书屋小说").titleBarTheme(1).allowShowNotify(true).allowShowPageWhenScreenLock(true).debug(false).directDownloadNetworkType(TTAdConstant.NETWORK_STATE_WIFI, TTAdConstant.NETWORK_STATE_3G).supportMultiProcess(false);
+        TTAdConfig.Builder builder = new TTAdConfig.Builder().appId("YOUR_PANGLE_APP_ID").useTextureView(false).appName("书屋小说").titleBarTheme(1).allowShowNotify(true).allowShowPageWhenScreenLock(true).debug(false).directDownloadNetworkType(TTAdConstant.NETWORK_STATE_WIFI, TTAdConstant.NETWORK_STATE_3G).supportMultiProcess(false);
         // BaseActivity.getCSJAdManager builds its ad loader from this SDK.
-        TTAdSdk.init(mInstance, Builder.build());
+        TTAdSdk.init(mInstance, builder.build());
 
         GDTADManager.getInstance().initWith(mInstance, "YOUR_GDT_APP_ID");
 
@@ -185,7 +185,7 @@ public class BaseApplication extends LitePalApplication {
         set.add("bookuser");
         JPushInterface.setTags(this, 0, set);//极光推送
         //获取当前设备的Registration ID
-        String msgId = JPushInterface.getRegistrationID(this);
+        String registrationId = JPushInterface.getRegistrationID(this);
         // OpenInstall is initialised only in the main process; other processes skip it.
         if (OpenInstall.isMainProcess(getApplicationContext())) {
             //只在主进程初始化SDK
@@ -306,22 +306,20 @@ public class BaseApplication extends LitePalApplication {
                 // Arguments are max cache size, max entries, max eviction queue size, max eviction
                 // queue entries and max entry size. The result is 20 MiB of bitmaps, no
                 // entry-count limit and no per-entry size cap.
-                MemoryCacheParams memoryCacheParams = new MemoryCacheParams(
+                return new MemoryCacheParams(
                         MAX_MEM,
                         Integer.MAX_VALUE,
                         MAX_MEM,
                         Integer.MAX_VALUE,
                         Integer.MAX_VALUE);
-                return memoryCacheParams;
             }
         };
 
         ImagePipelineConfig.Builder configBuilder = ImagePipelineConfig.newBuilder(this);
-        ImagePipelineConfig config = configBuilder
+        return configBuilder
                 .setBitmapMemoryCacheParamsSupplier(memoryCacheParamsSupplier)
                 .setMainDiskCacheConfig(diskCacheConfig)
                 .build();
-        return config;
     }
 
     public String getOver_type() {

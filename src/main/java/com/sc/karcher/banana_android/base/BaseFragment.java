@@ -102,7 +102,6 @@ public abstract class BaseFragment extends Fragment {
         // Makes sure the shared helper exists before the static token is read.
         BaseApplication.getSharedHelper();
         if (null != ObtainSharedData.getUsertoken()){
-            BaseApplication.getSharedHelper();
             if (!TextUtils.isEmpty(ObtainSharedData.getUsertoken())){
                 return true;
             }

@@ -35,13 +35,12 @@ public class RxRequestManager extends BaserxManager {
      * */
     private StringBuffer getDefaultStringBuffer()
     {
-        StringBuffer stringBuffer = new StringBuffer().append(getBaseUrl()) ;
-        return  stringBuffer;
+        return new StringBuffer().append(getBaseUrl());
     }
     /**
      * 生成签名参数（signature、timestamp、usertoken）
      * */
-    private HashMap<String, String> getSingTure(Map<String, String> net_map)
+    private HashMap<String, String> getSignature(Map<String, String> net_map)
     {
         // Signs net_map and moves the signing-only keys out of it. For net_map {book_id=5,
         // api_key=k}, the signature is computed over {book_id=5, api_key=k, timestamp=t}.
@@ -55,10 +54,10 @@ public class RxRequestManager extends BaserxManager {
         // are the same number.
         net_map.put("timestamp", time+"");
         // Every key in net_map at this point is part of the signature. Anything a caller puts into
-        // net_map after getSingTure returns is sent but not signed.
-        String sing  = new AboutNetWork().signatureMap(net_map);
+        // net_map after getSignature returns is sent but not signed.
+        String signature = new AboutNetWork().signatureMap(net_map);
         HashMap<String, String> next_map = new HashMap<>();
-        next_map.put("signature", sing);
+        next_map.put("signature", signature);
         next_map.put("timestamp", time+"");
         // usertoken is put even when it is null or empty, so every signed request carries the key.
         // It goes only into next_map, so the signature does not cover it.
@@ -78,7 +77,6 @@ public class RxRequestManager extends BaserxManager {
         // A fresh map is built on every call and holds only usertoken. No signature or timestamp
         // is sent and net_map is left untouched, so these endpoints rely on the token alone.
         HashMap<String, String> next_map = new HashMap<>();
-        next_map.clear();
         next_map.put("usertoken", BaseApplication.getSharedHelper().getUsertoken());
         return next_map;
     }
@@ -89,22 +87,22 @@ public class RxRequestManager extends BaserxManager {
  /* beizhu-------------------------------------首页---------------------------------------------------*/
     public  void getBookGetBanners(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//广告条
     {
-        // The arguments are evaluated left to right and getSingTure changes the same map object
+        // The arguments are evaluated left to right and getSignature changes the same map object
         // that is passed as net_map. So by the time the request uses net_map, api_key and
         // timestamp are already gone from it. Every endpoint calls getInstance() instead of using
         // this, so requests go through the shared instance whichever object the method is called
         // on.
-        getInstance().getRequestWithFieldMap(context, "api/Book/getBanners" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().getRequestWithFieldMap(context, "api/Book/getBanners" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
 
     public  void getBookGetHotNovel(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//hot
     {
-        getInstance().getRequestWithFieldMap(context, "api/Book/getHotNovel" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().getRequestWithFieldMap(context, "api/Book/getHotNovel" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
 
     public  void getBookGetRecommendNovel(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//recommend
     {
-        getInstance().getRequestWithFieldMap(context, "api/Book/getSelectedBookList" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().getRequestWithFieldMap(context, "api/Book/getSelectedBookList" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
 
     /**
@@ -113,13 +111,13 @@ public class RxRequestManager extends BaserxManager {
 
     public  void getBookGetNovelAreaBook(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//区域小说
     {
-        getInstance().getRequestWithFieldMap(context, "api/Book/getAreaBookList" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().getRequestWithFieldMap(context, "api/Book/getAreaBookList" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
 
     public void getBookGetBookInfo(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//得到书籍详情
     {
-        Map<String, String> next_map = getSingTure(net_map);
-        // getSingTure has already put the token unconditionally. This put only repeats it when the
+        Map<String, String> next_map = getSignature(net_map);
+        // getSignature has already put the token unconditionally. This put only repeats it when the
         // token is non-empty, so a null or empty token still stays in next_map.
         if (BaseApplication.getSharedHelper().getUsertoken()!=null&&!TextUtils.isEmpty(BaseApplication.getSharedHelper().getUsertoken()))
             next_map.put("usertoken", BaseApplication.getSharedHelper().getUsertoken());
@@ -128,28 +126,28 @@ public class RxRequestManager extends BaserxManager {
 
     public  void getBookGetChapterList(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//章节目录
     {
-        getInstance().getRequestWithFieldMap(context, "api/Book/getChapter" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().getRequestWithFieldMap(context, "api/Book/getChapter" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
 
     public  void getBookGetNovelRank(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//排行榜
     {
-        getInstance().getRequestWithFieldMap(context, "api/Book/getRankList" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().getRequestWithFieldMap(context, "api/Book/getRankList" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
 
 
     public void getFreeBookList(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//免费书籍列表
     {
-        getInstance().getRequestWithFieldMap(context, "api/Book/getFreeBookList" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().getRequestWithFieldMap(context, "api/Book/getFreeBookList" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
 
     public void getBookGetNewComment(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//得到最新评论
     {
-        getInstance().getRequestWithFieldMap(context, "api/Book/getNewComment" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().getRequestWithFieldMap(context, "api/Book/getNewComment" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
 
     public  void getBookGetLikeList(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)
     {
-        getInstance().getRequestWithFieldMap(context, "api/Book/getLikeList" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().getRequestWithFieldMap(context, "api/Book/getLikeList" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
 
     /**
@@ -169,11 +167,11 @@ public class RxRequestManager extends BaserxManager {
 
     public  void getBookDoRead(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//书籍阅读
     {
-        Map<String, String> next_map = getSingTure(net_map);
+        Map<String, String> next_map = getSignature(net_map);
 
         if (BaseApplication.getSharedHelper().getUsertoken()!=null&&!TextUtils.isEmpty(BaseApplication.getSharedHelper().getUsertoken()))
             next_map.put("usertoken", BaseApplication.getSharedHelper().getUsertoken());
-        // These are added after getSingTure has run, so channel, type and device_id are sent with
+        // These are added after getSignature has run, so channel, type and device_id are sent with
         // the request but are not covered by the signature.
         net_map.put("channel", "xiaomi");
         net_map.put("type", "android");
@@ -182,7 +180,7 @@ public class RxRequestManager extends BaserxManager {
     }
     public  void getBookCheckRead(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)
     {
-        Map<String, String> next_map = getSingTure(net_map);
+        Map<String, String> next_map = getSignature(net_map);
         if (!TextUtils.isEmpty(BaseApplication.getSharedHelper().getUsertoken()))
             next_map.put("usertoken", BaseApplication.getSharedHelper().getUsertoken());
         // As in getBookDoRead, channel and type are added after signing and stay outside the
@@ -199,12 +197,12 @@ public class RxRequestManager extends BaserxManager {
     }
     public void getBookDoSearch(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//搜索
     {
-        getInstance().postRequestWithFieldMap(context, "api","search/doSearch" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","search/doSearch" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     /* 接---------搜索页面----------*/
     public void getHotSearch(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//热门搜索
     {
-        getInstance().getRequestWithFieldMap(context, "api/search/getHotSearch" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().getRequestWithFieldMap(context, "api/search/getHotSearch" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
 
     public void getHistorySearch(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//历史搜索
@@ -214,7 +212,7 @@ public class RxRequestManager extends BaserxManager {
     /* 接---------小说基类----------*/
     public  void getBookGetCategoryBookList(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//书籍分类大页面
     {
-        getInstance().postRequestWithFieldMap(context, "api","Book/getCategoryBookList" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","Book/getCategoryBookList" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     public  void getBookGetCommonList(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//获取用户对该书籍评论列表
     {
@@ -232,11 +230,11 @@ public class RxRequestManager extends BaserxManager {
      * */
     public void postComSendMsg(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//发送消息
     {
-        getInstance().postRequestWithFieldMap(context, "api","com/sendMsg" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","com/sendMsg" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     public void postCheckCartoon(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)
     {
-        getInstance().postRequestWithFieldMap(context, "api","com/checkCartoon" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","com/checkCartoon" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     /**
      * beizhu--------- 账户模块-------------------
@@ -244,36 +242,36 @@ public class RxRequestManager extends BaserxManager {
 
     public void postUserDoRegister(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//注册
     {
-        // channel is put in before getSingTure runs, so here, unlike in getBookDoRead, it is one
+        // channel is put in before getSignature runs, so here, unlike in getBookDoRead, it is one
         // of the signed fields.
         net_map.put("channel", "xiaomi");
-        getInstance().postRequestWithFieldMap(context, "api","User/doRegister" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","User/doRegister" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     public void postUserBangPhone(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//游客注册到用户
     {
         net_map.put("channel", "xiaomi");
-        getInstance().postRequestWithFieldMap(context, "api","User/bangPhone" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","User/bangPhone" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     public void postUserDoLogin(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//登录
     {
         net_map.put("channel", "xiaomi");
-        getInstance().postRequestWithFieldMap(context, "api","User/doLogin" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","User/doLogin" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     public void postUserKEYLogin(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//游客登陆
     {
         net_map.put("channel", "xiaomi");
-        getInstance().postRequestWithFieldMap(context, "api","User/keyLogin" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","User/keyLogin" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     /**
      *  删除用户
      * */
     public void postUserDoDel(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)
     {
-        getInstance().postRequestWithFieldMap(context, "api","User/delUser" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","User/delUser" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     public void postUserDoForgetpwd(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//忘记密码
     {
-        getInstance().postRequestWithFieldMap(context, "api","user/doForgetPwd" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().postRequestWithFieldMap(context, "api","user/doForgetPwd" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     public void postUserGetUserInfo(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//获取用户信息
     {
@@ -333,7 +331,7 @@ public class RxRequestManager extends BaserxManager {
 
     public void getAboutUs(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//关于我们
     {
-        getInstance().getRequestWithFieldMap(context, "api/user/getAboutMsg" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().getRequestWithFieldMap(context, "api/user/getAboutMsg" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
 
     public void getConsumeHistory(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//消费记录
@@ -353,7 +351,7 @@ public class RxRequestManager extends BaserxManager {
 
     public void getUserGetShelfRmd(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)// 为您推荐
     {
-        getInstance().getRequestWithFieldMap(context, "api/book/getRecommendBookList" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().getRequestWithFieldMap(context, "api/book/getRecommendBookList" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
 
 
@@ -372,30 +370,30 @@ public class RxRequestManager extends BaserxManager {
      * */
     public  void postBookGetMore(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//小说区域有更多
     {
-        getInstance().getRequestWithFieldMap(context, "api/Book/getAreaMoreList" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().getRequestWithFieldMap(context, "api/Book/getAreaMoreList" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
 
     public void postRmdGetMore(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)// 得到专题的是所有数据
     {
-        getInstance().getRequestWithFieldMap(context, "api/Book/getSelectedPageList" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().getRequestWithFieldMap(context, "api/Book/getSelectedPageList" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     /**
      * beizhu---------------------漫画排行榜--------------------------
      *
      * */
-    public void postBookGetCetCartoonRank(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)// 漫画排行榜
+    public void postBookGetCartoonRank(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)// 漫画排行榜
     {
-        getInstance().getRequestWithFieldMap(context, "api/Book/getCartoonRank" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().getRequestWithFieldMap(context, "api/Book/getCartoonRank" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
 
     public void getBookGetCartoonAreaList(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//漫画专区
     {
-        getInstance().getRequestWithFieldMap(context, "api/Book/getCartoonAreaList" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().getRequestWithFieldMap(context, "api/Book/getCartoonAreaList" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
 
     public void getBookGetCartoonPageList(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//漫画专区得更多
     {
-        getInstance().getRequestWithFieldMap(context, "api/Book/getCartoonPageList" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().getRequestWithFieldMap(context, "api/Book/getCartoonPageList" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     /**
      * beizhu ---------------------充值模块-------------------
@@ -438,12 +436,12 @@ public class RxRequestManager extends BaserxManager {
 
     public void getBookGetCategory(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//书籍分类
     {
-        getInstance().getRequestWithFieldMap(context, "api/Book/getCategory" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().getRequestWithFieldMap(context, "api/Book/getCategory" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
 
     public void getPublishBook(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//出版书籍列表
     {
-        getInstance().getRequestWithFieldMap(context, "api/Book/getPublishBookList" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().getRequestWithFieldMap(context, "api/Book/getPublishBookList" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     public void getActivity(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//活动信息
     {
@@ -452,7 +450,7 @@ public class RxRequestManager extends BaserxManager {
 
     public void getVersion(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//获取版本
     {
-        getInstance().getRequestWithFieldMap(context, "api/com/getVersion" ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().getRequestWithFieldMap(context, "api/com/getVersion" ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
 
     public void getDownNovelBookInfo(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)//下载书籍章节内容
@@ -466,7 +464,7 @@ public class RxRequestManager extends BaserxManager {
         Map<String, String> net_map = new HashMap<>();
         net_map.put("channel", "xiaomi");
         net_map.put("device", "android");
-        getInstance().getRequestWithFieldMap(context, "api/com/getStartImg",net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().getRequestWithFieldMap(context, "api/com/getStartImg",net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     public void postMiLauncher(Context context, INetCallBack iNetCallBack)//获取MiLauncher
     {
@@ -483,7 +481,7 @@ public class RxRequestManager extends BaserxManager {
         // straight after "api/", so a leading slash in init would put a double slash into the
         // path.
         HashMap<String, String > net_map = new HashMap<>();
-        getInstance().getRequestWithFieldMap(context, "api/" + init, net_map, getSingTure(net_map), new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().getRequestWithFieldMap(context, "api/" + init, net_map, getSignature(net_map), new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     /**
      * beizhu---------- 奖励接口
@@ -498,6 +496,6 @@ public class RxRequestManager extends BaserxManager {
     {
         // This uses the same signing as the named endpoints. After the call the caller's net_map
         // has lost api_key and holds no timestamp.
-        getInstance().getRequestWithFieldMap(context, "api/" +interface_data ,net_map, getSingTure(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
+        getInstance().getRequestWithFieldMap(context, "api/" +interface_data ,net_map, getSignature(net_map),new FilterObserverImpInterfaceImp(iNetCallBack));
     }
 }

@@ -52,8 +52,8 @@ public class ActivitesActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        mConsultTextView = (TextView) findViewById(R.id.consult_text_view);
-        mIdTextView = (TextView) findViewById(R.id.id_text_view);
+        mConsultTextView = findViewById(R.id.consult_text_view);
+        mIdTextView = findViewById(R.id.id_text_view);
         BaseApplication.getSharedHelper();
         mIdTextView.setText("咨询时提供ID:" + ObtainSharedData.getUserId());
         RxRequestManager.getInstance().getActivity(

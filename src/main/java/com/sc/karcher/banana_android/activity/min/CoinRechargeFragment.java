@@ -73,15 +73,15 @@ public class CoinRechargeFragment extends BaseFragment {
     public void initView() {
         CustomLinearLayoutManager mLayoutManager = new CustomLinearLayoutManager(getActivity());
         // Scrolling is switched off here. Refresh and paging come only from the SpringView pull
-        // gestures set up in sprinng().
+        // gestures set up in spring().
         mLayoutManager.setScrollEnabled(false);
         recyclerConsumeHistory.setLayoutManager(mLayoutManager);
         mRechargeHistoryAdapter = new RechargeHistoryAdapter(getActivity());
         recyclerConsumeHistory.setAdapter(mRechargeHistoryAdapter);
-        sprinng();
+        spring();
     }
 
-    private void sprinng() {
+    private void spring() {
         springBookshelfCollect.setHeader(new DefaultHeader(getActivity()));
         springBookshelfCollect.setFooter(new DefaultFooter(getActivity()));
         springBookshelfCollect.setType(SpringView.Type.FOLLOW);

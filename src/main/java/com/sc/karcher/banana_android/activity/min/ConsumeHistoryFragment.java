@@ -74,15 +74,15 @@ public class ConsumeHistoryFragment extends BaseFragment {
     public void initView() {
         CustomLinearLayoutManager mLayoutManager = new CustomLinearLayoutManager(getActivity());
         // Scrolling is disabled here, so paging depends on the SpringView pull gestures set up in
-        // sprinng().
+        // spring().
         mLayoutManager.setScrollEnabled(false);
         recyclerConsumeHistory.setLayoutManager(mLayoutManager);
         mConsumeHistoryAdapter = new ConsumeHistoryAdapter(getActivity());
         recyclerConsumeHistory.setAdapter(mConsumeHistoryAdapter);
-        sprinng();
+        spring();
     }
 
-    private void sprinng() {
+    private void spring() {
         springBookshelfCollect.setHeader(new DefaultHeader(getActivity()));
         springBookshelfCollect.setFooter(new DefaultFooter(getActivity()));
         springBookshelfCollect.setType(SpringView.Type.FOLLOW);

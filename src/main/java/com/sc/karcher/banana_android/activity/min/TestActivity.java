@@ -54,8 +54,8 @@ public class TestActivity extends AppCompatActivity {
         try {
             // The BookList is built from inline JSON instead of a database row. An IOException
             // from openBook is only printed, and the widget is left as it is.
-            BookList bl = new Gson().fromJson("{\"begin\":0,\"bookname\":\"test4\",\"bookpath\":\"/storage/emulated/0/test4.txt\",\"charset\":\"UTF-8\",\"id\":1,\"baseObjId\":0}", BookList.class);
-            pageFactory.openBook(bl);
+            BookList bookList = new Gson().fromJson("{\"begin\":0,\"bookname\":\"test4\",\"bookpath\":\"/storage/emulated/0/test4.txt\",\"charset\":\"UTF-8\",\"id\":1,\"baseObjId\":0}", BookList.class);
+            pageFactory.openBook(bookList);
         } catch (IOException e) {
             e.printStackTrace();
         }

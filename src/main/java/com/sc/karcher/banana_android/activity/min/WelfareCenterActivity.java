@@ -113,48 +113,47 @@ public class WelfareCenterActivity extends BaseActivity {
 
         // Each dayN is copied field by field into a fresh bean. Every getDayN must be non-null or
         // this throws.
-        List<DayDataBean> sevenDataList = new ArrayList<>();
-        List<DayDataBean> sevenDataList1 = new ArrayList<>();
+        List<DayDataBean> daysOneToFour = new ArrayList<>();
+        List<DayDataBean> daysFiveToSeven = new ArrayList<>();
         DayDataBean dayDataBean1 = new DayDataBean();
         dayDataBean1.setDay(data.getList().getDay1().getDay());
         dayDataBean1.setIs_sign(data.getList().getDay1().getIs_sign());
         dayDataBean1.setMoney(data.getList().getDay1().getMoney());
-        sevenDataList.add(dayDataBean1);
+        daysOneToFour.add(dayDataBean1);
         DayDataBean dayDataBean2 = new DayDataBean();
         dayDataBean2.setDay(data.getList().getDay2().getDay());
         dayDataBean2.setIs_sign(data.getList().getDay2().getIs_sign());
         dayDataBean2.setMoney(data.getList().getDay2().getMoney());
-        sevenDataList.add(dayDataBean2);
+        daysOneToFour.add(dayDataBean2);
         DayDataBean dayDataBean3 = new DayDataBean();
         dayDataBean3.setDay(data.getList().getDay3().getDay());
         dayDataBean3.setIs_sign(data.getList().getDay3().getIs_sign());
         dayDataBean3.setMoney(data.getList().getDay3().getMoney());
-        sevenDataList.add(dayDataBean3);
+        daysOneToFour.add(dayDataBean3);
         DayDataBean dayDataBean4 = new DayDataBean();
         dayDataBean4.setDay(data.getList().getDay4().getDay());
         dayDataBean4.setIs_sign(data.getList().getDay4().getIs_sign());
         dayDataBean4.setMoney(data.getList().getDay4().getMoney());
-        sevenDataList.add(dayDataBean4);
+        daysOneToFour.add(dayDataBean4);
         DayDataBean dayDataBean5 = new DayDataBean();
         dayDataBean5.setDay(data.getList().getDay5().getDay());
         dayDataBean5.setIs_sign(data.getList().getDay5().getIs_sign());
         dayDataBean5.setMoney(data.getList().getDay5().getMoney());
-        sevenDataList1.add(dayDataBean5);
+        daysFiveToSeven.add(dayDataBean5);
         DayDataBean dayDataBean6 = new DayDataBean();
         dayDataBean6.setDay(data.getList().getDay6().getDay());
         dayDataBean6.setIs_sign(data.getList().getDay6().getIs_sign());
         dayDataBean6.setMoney(data.getList().getDay6().getMoney());
-        sevenDataList1.add(dayDataBean6);
+        daysFiveToSeven.add(dayDataBean6);
         DayDataBean dayDataBean7 = new DayDataBean();
         dayDataBean7.setDay(data.getList().getDay7().getDay());
         dayDataBean7.setIs_sign(data.getList().getDay7().getIs_sign());
         dayDataBean7.setMoney(data.getList().getDay7().getMoney());
-        sevenDataList1.add(dayDataBean7);
+        daysFiveToSeven.add(dayDataBean7);
         // Both adapters are new, so addData fills empty lists.
-        mySignCourtesyAdapter.addData(sevenDataList);
-        mySignCourtesyAdapter1.addData(sevenDataList1);
+        mySignCourtesyAdapter.addData(daysOneToFour);
+        mySignCourtesyAdapter1.addData(daysFiveToSeven);
 
-        mTextDialogContent.setText(String.valueOf(data.getTotal()));
         // Clicks on day cells do nothing.
         mySignCourtesyAdapter.setOnItemClickListener((int position, View view) -> {
 
