@@ -133,12 +133,12 @@ public class PageFactory {
     }
 
     /** True when the last prePage found the first page, so no page was turned. */
-    public boolean isfirstPage() {
+    public boolean isFirstPage() {
         return mIsFirstPage;
     }
 
     /** True when the last nextPage found the last page, so no page was turned. */
-    public boolean islastPage() {
+    public boolean isLastPage() {
         return mIsLastPage;
     }
 

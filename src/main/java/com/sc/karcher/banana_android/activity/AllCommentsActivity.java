@@ -52,9 +52,9 @@ public class AllCommentsActivity extends BaseActivity {
     private CommentAdapter commentsAdapter;
     private int page = 1;
     /**
-     * page_num works as a once-only flag: 1 means the login prompt has not been shown yet.
+     * A once-only flag: 1 means the login prompt has not been shown yet.
      */
-    private int page_num = 1;
+    private int login_prompt_flag = 1;
 
     @Override
     protected int getContentViewResId() {
@@ -76,7 +76,7 @@ public class AllCommentsActivity extends BaseActivity {
         commentsAdapter.setActivity(this);
 
         recyclerCommentsList.setAdapter(commentsAdapter);
-        getCommonList();
+        getCommentList();
     }
 
     @Override
@@ -85,12 +85,12 @@ public class AllCommentsActivity extends BaseActivity {
         // A non-empty token counts as logged in. The list is then fetched again on every resume.
         if (BaseApplication.getSharedHelper().getUsertoken() != null && !TextUtils.isEmpty(BaseApplication.getSharedHelper().getUsertoken())) {
             page = 1;
-            getCommonList();
+            getCommentList();
         } else {
-            // page_num is raised to 2 before the dialog shows, so each activity instance prompts
+            // The flag is raised to 2 before the dialog shows, so each activity instance prompts
             // at most once even across repeated resumes.
-            if (page_num == 1) {
-                page_num++;
+            if (login_prompt_flag == 1) {
+                login_prompt_flag++;
                 new AlertView("提示", "您尚未登录，是否前往登录？", "取消", new String[]{"确定"}, null, this, AlertView.Style.Alert,
                         (o, position) -> {
                     // Only the first button in the array ("确定") goes to login. Cancel and dismiss
@@ -103,7 +103,7 @@ public class AllCommentsActivity extends BaseActivity {
         }
     }
     /*获取首页热评列表*/
-    private void getCommonList() {
+    private void getCommentList() {
         net_map.clear();
         net_map.put("book_id", book_id);
         // The page parameter is always "1", whatever the page field holds.

@@ -149,7 +149,7 @@ public class ComicReadContentActivity extends BaseActivity {
         doRead(number);
         bookInfo();
 
-        incilic();
+        initListener();
 
         linearChasingReport.setOnClickListener(view -> {
 
@@ -160,7 +160,7 @@ public class ComicReadContentActivity extends BaseActivity {
             DialogUtils.switchTo(this, BookReportActivity.class, intent_map);
         });
 
-        scrolllister();
+        scrollListener();
         springPageTurn();
 
     }
@@ -234,14 +234,14 @@ public class ComicReadContentActivity extends BaseActivity {
     /**
      * 滚动监听
      */
-    private void scrolllister() {
+    private void scrollListener() {
         recyclerComicReward.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Glide.with rejects an activity that is finishing or destroyed, so scroll events
                 // that arrive late return early. isDestroyed exists only from API 17.
-                if (isDestroy((Activity) ComicReadContentActivity.this)) {
+                if (isDestroy(ComicReadContentActivity.this)) {
                     return;
                 }
                 switch (newState) {
@@ -447,7 +447,7 @@ public class ComicReadContentActivity extends BaseActivity {
     /**
      * 监听事件
      */
-    private void incilic() {
+    private void initListener() {
 
         linearMainTitleLeft.setOnClickListener(view -> finish());
 

@@ -51,17 +51,17 @@ public class DaShangRecordActivity extends BaseActivity {
         // The "data" key must match the one used in startDaShangRecordActivity.
         infoData = getIntent().getParcelableExtra("data");
         textMainTitleCenter.setText("打赏记录");
-        // Both checks guard getBoutyList, which reads infoData.getData().getId(). When either is
+        // Both checks guard getRewardList, which reads infoData.getData().getId(). When either is
         // null, only a toast appears and no adapter or request is set up.
         if (infoData == null || infoData.getData() == null) {
             ToastUtils.getInstance().showToast("未取到打赏记录");
         } else {
-            initRecylerView();
+            initRecyclerView();
             loadData();
         }
     }
 
-    private void initRecylerView() {
+    private void initRecyclerView() {
         //recyclerview布局模式
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         //创建适配器
@@ -75,7 +75,7 @@ public class DaShangRecordActivity extends BaseActivity {
 
     private void loadData() {
 
-        getBoutyList();
+        getRewardList();
     }
 
     /**
@@ -91,7 +91,7 @@ public class DaShangRecordActivity extends BaseActivity {
     /**
      * 获取打赏列表
      */
-    private void getBoutyList() {
+    private void getRewardList() {
         Map<String, String> map = new HashMap<>();
         map.put("book_id", infoData.getData().getId());
         map.put("page", "1");

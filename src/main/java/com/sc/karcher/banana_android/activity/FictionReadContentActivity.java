@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
@@ -52,6 +53,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
 import com.qq.e.comm.util.AdError;
 import com.sc.karcher.banana_android.DownedBookFileUtil;
+import com.sc.karcher.banana_android.GlobalConstant;
 import com.sc.karcher.banana_android.R;
 import com.sc.karcher.banana_android.activity.min.RechargeActivity;
 import com.sc.karcher.banana_android.ad.CSJNativeExpressAdListener;
@@ -120,7 +122,7 @@ public class FictionReadContentActivity extends BaseActivity {
     /**
      * 是否需要请求书籍详情
      */
-    private int flag_int = 1;
+    private int need_book_info = 1;
 
     /**
      * 是否重登陆回来
@@ -318,7 +320,7 @@ public class FictionReadContentActivity extends BaseActivity {
         FictionDoReadData.ADNotice data = BaseApplication.getInstance().getBanner();
         // No banner is loaded for VIP users or when the application holds no banner configuration.
         if (data == null || BaseApplication.checkVIP()) {
-            mAdButtomContent.setVisibility(View.GONE);
+            mAdBottomContent.setVisibility(View.GONE);
         } else {
             if (data != null) {
                 AdSlot adSlot = new AdSlot.Builder()
@@ -336,8 +338,8 @@ public class FictionReadContentActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(View adView, float width, float height) {
-                        mAdButtomContent.removeAllViews();
-                        mAdButtomContent.addView(adView);
+                        mAdBottomContent.removeAllViews();
+                        mAdBottomContent.addView(adView);
                     }
                 });
             }
@@ -366,26 +368,24 @@ public class FictionReadContentActivity extends BaseActivity {
                 ToastUtils.getInstance().showToast("渲染成功");
             }
         });
-        if (ad.getInteractionType() != 4) {
-        }
     }
 
     /**
      * 将具体的内容进行分页处理
      */
-    private void pageWidget(int c, String p) {
+    private void paginateContent(int chapter, String content) {
 
-        DebugModel.logNormal("rrrr", "" + p);
+        DebugModel.logNormal("rrrr", "" + content);
         TextView t = new TextView(FictionReadContentActivity.this);
-        t.setText(Html.fromHtml(p));
+        t.setText(Html.fromHtml(content));
         // Html.fromHtml is rendered through a TextView to get plain text. Double line breaks are
         // then collapsed into one CRLF, e.g. "a\n\nb" becomes "a\r\nb", so paragraphs are not
         // separated by blank lines.
-        String newString = t.getText().toString().replaceAll("\n\n", "\r\n");
-        DebugModel.logNormal("rrrr", newString);
+        String chapterText = t.getText().toString().replaceAll("\n\n", "\r\n");
+        DebugModel.logNormal("rrrr", chapterText);
         //把章节内容写入文件
-        String fileName = "第" + c + "章.txt";
-        // Each chapter is written to "<files dir>/<book_id>/第<c>章.txt", replacing any earlier copy
+        String fileName = "第" + chapter + "章.txt";
+        // Each chapter is written to "<files dir>/<book_id>/第<chapter>章.txt", replacing any earlier copy
         // of the same chapter.
         File file = new File(getFilesDir() + "/" + book_id, fileName);
         if (!file.getParentFile().exists()) {
@@ -394,7 +394,7 @@ public class FictionReadContentActivity extends BaseActivity {
         try (FileOutputStream fos = new FileOutputStream(file)) {
             // getBytes() uses the platform default charset, which on Android is UTF-8. That
             // matches the charset given to the book below.
-            fos.write(newString.getBytes());
+            fos.write(chapterText.getBytes());
             fos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -439,28 +439,28 @@ public class FictionReadContentActivity extends BaseActivity {
         mPageFactory.setPageWidget(mPageWidget);
         //书的路径、编码、列表
         try {
-            BookList booklist = new BookList();
+            BookList chapterBook = new BookList();
             // A saved reading position is carried into the first chapter only. The offset and page
             // are copied, then the remembered record is reset to offset 0 and page 1 in memory, so
             // later chapters open at their start. The reset is not saved here.
             if (bookList != null && bookList.getBeginof() != 0) {
-                booklist.setBeginof(bookList.getBeginof());
-                booklist.setPageNumber(bookList.getPageNumber());
+                chapterBook.setBeginof(bookList.getBeginof());
+                chapterBook.setPageNumber(bookList.getPageNumber());
                 bookList.setBeginof(0);
                 bookList.setPageNumber(1);
             }
-            booklist.setBookNumber(c);
-            booklist.setBookname(file.getName());
-            booklist.setBookpath(file.getAbsolutePath());
-            booklist.setCharset("UTF-8");//utf-8可以打开中文的
+            chapterBook.setBookNumber(chapter);
+            chapterBook.setBookname(file.getName());
+            chapterBook.setBookpath(file.getAbsolutePath());
+            chapterBook.setCharset("UTF-8");//utf-8可以打开中文的
             // book_id must be a numeric string. A NumberFormatException here is not caught by the
             // IOException handler.
-            booklist.setBookId(Integer.parseInt(book_id));
-            mPageFactory.openBook(booklist);
+            chapterBook.setBookId(Integer.parseInt(book_id));
+            mPageFactory.openBook(chapterBook);
             // A book record is saved only when none was found. Chapters read later do not save a
             // new record here.
             if (bookList == null) {
-                bookList = booklist;
+                bookList = chapterBook;
                 bookList.save();
             }
         } catch (IOException e) {
@@ -483,14 +483,14 @@ public class FictionReadContentActivity extends BaseActivity {
                 mPageFactory.prePage();
                 // Returns false once the factory reports the first page after flipping back, and
                 // true otherwise.
-                if (mPageFactory.isfirstPage()) return false; //已是第一页
+                if (mPageFactory.isFirstPage()) return false; //已是第一页
                 return true;
             }
 
             @Override
             public Boolean nextPage() {
                 mPageFactory.nextPage();
-                if (mPageFactory.islastPage()) return false; //已是最后一页
+                if (mPageFactory.isLastPage()) return false; //已是最后一页
                 return true;
             }
 
@@ -609,16 +609,16 @@ public class FictionReadContentActivity extends BaseActivity {
                                 && fictionDoReadData.getData() != null) {
                             // Book details are requested only once per activity, on the first
                             // successful read.
-                            if (flag_int == 1) {
+                            if (need_book_info == 1) {
                                 bookInfo();
-                                flag_int = 2;
+                                need_book_info = 2;
                             }
                             // For a charged chapter the content is not shown and number (and the title) keep the
                             // previous chapter. The chosen chapter is kept in select_type_number
                             // so it can be read again after recharge.
                             if ("1".equals(fictionDoReadData.getData().getIs_charge())) {//弹出余额不足框
-                                String[] mStringArray = new String[]{"充值VIP会员"};
-                                AlertView alertView = new AlertView("提示", "你的书币不足！\n是否充值书币或开通VIP免广告?", "继续免费阅读", mStringArray, null, FictionReadContentActivity.this, AlertView.Style.Alert, (o, position) -> {
+                                String[] buttonTitles = new String[]{"充值VIP会员"};
+                                AlertView alertView = new AlertView("提示", "你的书币不足！\n是否充值书币或开通VIP免广告?", "继续免费阅读", buttonTitles, null, FictionReadContentActivity.this, AlertView.Style.Alert, (o, position) -> {
                                     if (position == 0) {
                                         select_type_number = number;
                                         toCz();
@@ -640,8 +640,8 @@ public class FictionReadContentActivity extends BaseActivity {
                                     // The paid-chapter prompt appears at most once a day, and the
                                     // chapter content is shown either way.
                                     if (!ObtainSharedData.isTodayTipsCZ()) {
-                                        String[] mStringArray = new String[]{"充值VIP会员"};
-                                        AlertView alertView = new AlertView("提示", "你的书币不足！\n是否充值书币或开通VIP免广告?", "继续免费阅读", mStringArray, null, FictionReadContentActivity.this, AlertView.Style.Alert, (o, position) -> {
+                                        String[] buttonTitles = new String[]{"充值VIP会员"};
+                                        AlertView alertView = new AlertView("提示", "你的书币不足！\n是否充值书币或开通VIP免广告?", "继续免费阅读", buttonTitles, null, FictionReadContentActivity.this, AlertView.Style.Alert, (o, position) -> {
                                             if (position == 0) {
                                                 select_type_number = number;
                                                 toCz();
@@ -677,10 +677,10 @@ public class FictionReadContentActivity extends BaseActivity {
                         break;
                     case 3:
                         //弹出Dialog
-                        String[] mStringArray = new String[]{"确定"};
+                        String[] buttonTitles = new String[]{"确定"};
                         // Accepting sets the flags that onResume consumes, so the chosen chapter
                         // is read again when the login screen returns.
-                        AlertView alertView = new AlertView("提示", "你还尚未登录哦，是否前往登录?", "取消", mStringArray, null, FictionReadContentActivity.this, AlertView.Style.Alert, (o, position) -> {
+                        AlertView alertView = new AlertView("提示", "你还尚未登录哦，是否前往登录?", "取消", buttonTitles, null, FictionReadContentActivity.this, AlertView.Style.Alert, (o, position) -> {
                             if (position == 0) {
                                 /**
                                  * 是否重新登录后回来
@@ -707,7 +707,6 @@ public class FictionReadContentActivity extends BaseActivity {
     }
 
     private void toCz() {
-        BaseApplication.getSharedHelper();
         // An empty user token counts as not logged in.
         if (TextUtils.isEmpty(ObtainSharedData.getUsertoken())) {//未登录转跳登录页面
             DialogUtils.switchTo(this, LoginActivity.class);
@@ -729,9 +728,9 @@ public class FictionReadContentActivity extends BaseActivity {
 
 
     @BindView(R.id.ad_pupup_ll)
-    LinearLayout adPupupLL;
+    LinearLayout adPopupLL;
     @BindView(R.id.ad_pupup_content)
-    LinearLayout adPupupContent;
+    LinearLayout adPopupContent;
 
     /**
      * 加载广告
@@ -757,7 +756,7 @@ public class FictionReadContentActivity extends BaseActivity {
                 .setCodeId(adNotice.getNotice_id())//广告开发后台id
                 .setSupportDeepLink(true)//广告是否支持直接下载 true：App下载类广告； false：应用宣传类广告。
                 .setAdCount(1)//广告数量 最多3条，最少1条
-                .setExpressViewAcceptedSize(adPupupContent.getWidth(), adPupupContent.getHeight())//Dp
+                .setExpressViewAcceptedSize(adPopupContent.getWidth(), adPopupContent.getHeight())//Dp
                 .build();
         getCSJAdManager().loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
@@ -777,9 +776,9 @@ public class FictionReadContentActivity extends BaseActivity {
                         if (width == 0 || height == 0) {
                             return;
                         }
-                        adPupupContent.removeAllViews();
-                        adPupupContent.addView(view);
-                        adPupupLL.setVisibility(View.VISIBLE);
+                        adPopupContent.removeAllViews();
+                        adPopupContent.addView(view);
+                        adPopupLL.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -890,7 +889,7 @@ public class FictionReadContentActivity extends BaseActivity {
 
                 @Override
                 public void onADClose() {
-                    adPupupLL.setVisibility(View.GONE);
+                    adPopupLL.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -919,7 +918,7 @@ public class FictionReadContentActivity extends BaseActivity {
 
                 @Override
                 public void onAdClose() {
-                    adPupupLL.setVisibility(View.GONE);
+                    adPopupLL.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -994,12 +993,12 @@ public class FictionReadContentActivity extends BaseActivity {
                             nativeExpressADView.destroy();
                         }
                         nativeExpressADView = adList.get(0);
-                        if (adPupupContent.getChildCount() > 0) {
-                            adPupupContent.removeAllViews();
+                        if (adPopupContent.getChildCount() > 0) {
+                            adPopupContent.removeAllViews();
                         }
 
-                        adPupupContent.addView(nativeExpressADView);
-                        adPupupLL.setVisibility(View.VISIBLE);
+                        adPopupContent.addView(nativeExpressADView);
+                        adPopupLL.setVisibility(View.VISIBLE);
 
                         // Rendered after being added to the popup container.
                         nativeExpressADView.render();
@@ -1055,7 +1054,7 @@ public class FictionReadContentActivity extends BaseActivity {
      */
     private void showContent(String data, int number) {
         //一页一页的分
-        pageWidget(number, data);
+        paginateContent(number, data);
         //设置颜色
         if (BaseApplication.getSharedHelper().getValue("book_read_color") == null
                 || TextUtils.isEmpty(BaseApplication.getSharedHelper().getValue("book_read_color"))) {
@@ -1079,17 +1078,17 @@ public class FictionReadContentActivity extends BaseActivity {
     }
 
     @BindView(R.id.ad_buttom_content)
-    LinearLayout mAdButtomContent;
+    LinearLayout mAdBottomContent;
 
     /**
      * 加载对应的颜色样式
-     * @param name
+     * @param theme
      */
-    public void loadUpdateColor(int name) {
+    public void loadUpdateColor(int theme) {
         // Themes are numbered 1 to 7, the same values stored under "book_read_color". Only 1, 2, 3
         // and 7 change the page background (indices 3, 0, 1 and 2). Themes 4 to 6 only recolour
         // the bars.
-        switch (name) {
+        switch (theme) {
             case 1:
                 colorChange(R.color.font_color_ff, R.color.gallery_black, R.drawable.images_top_white_tags, 3);
                 break;
@@ -1148,38 +1147,38 @@ public class FictionReadContentActivity extends BaseActivity {
     /**
      * 颜色变化
      *
-     * @param pName   颜色的值
-     * @param fname   字体的颜色
+     * @param barBg   颜色的值
+     * @param fgColor 字体的颜色
      * @param bg      背景
-     * @param bgColor 阅读背景样式
+     * @param bgType  阅读背景样式
      */
-    private void colorChange(int pName, int fname,
-                             int bg, int bgColor
+    private void colorChange(int barBg, int fgColor,
+                             int bg, int bgType
     ) {
 
         // mConfig and mPageFactory are only created once the first chapter has been paged. A theme
         // picked before then fails here and is swallowed, so only the toolbar and button colours
         // change.
         try {
-            mConfig.setBookBg(bgColor);//setBookBg()背景颜色
-            mPageFactory.changeBookBg(bgColor);
+            mConfig.setBookBg(bgType);//setBookBg()背景颜色
+            mPageFactory.changeBookBg(bgType);
         } catch (Exception e) {
 
         }
-        linearTopTitleTwo.setBackgroundResource(pName);
-        textMainTitleCenter.setTextColor(getResources().getColor(fname));
-        mFeedBackTextView.setTextColor(getResources().getColor(fname));
-        linearTopSet.setBackgroundColor(getResources().getColor(pName));
-        fictionReadBottom.setBackgroundResource(pName);
-        textPreviousChapter.setTextColor(getResources().getColor(fname));
-        mTextTableOfContents.setTextColor(getResources().getColor(fname));
-        textNextChapter.setTextColor(getResources().getColor(fname));
-        textFontReduction.setTextColor(getResources().getColor(fname));
-        textFontIncrease.setTextColor(getResources().getColor(fname));
-        downNovelTextView.setTextColor(getResources().getColor(fname));
+        linearTopTitleTwo.setBackgroundResource(barBg);
+        textMainTitleCenter.setTextColor(getResources().getColor(fgColor));
+        mFeedBackTextView.setTextColor(getResources().getColor(fgColor));
+        linearTopSet.setBackgroundColor(getResources().getColor(barBg));
+        fictionReadBottom.setBackgroundResource(barBg);
+        textPreviousChapter.setTextColor(getResources().getColor(fgColor));
+        mTextTableOfContents.setTextColor(getResources().getColor(fgColor));
+        textNextChapter.setTextColor(getResources().getColor(fgColor));
+        textFontReduction.setTextColor(getResources().getColor(fgColor));
+        textFontIncrease.setTextColor(getResources().getColor(fgColor));
+        downNovelTextView.setTextColor(getResources().getColor(fgColor));
 
         //下载按钮的图标
-        if (pName == R.color.font_color_ff) {
+        if (barBg == R.color.font_color_ff) {
             Drawable drawable = getResources().getDrawable(R.mipmap.down_book_icon_2);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             downNovelTextView.setCompoundDrawables(drawable, null, null, null);
@@ -1259,7 +1258,7 @@ public class FictionReadContentActivity extends BaseActivity {
             case R.id.ad_pupup_close:
                 // INVISIBLE hides the popup but keeps its ad views until the next ad replaces
                 // them.
-                adPupupLL.setVisibility(View.INVISIBLE);
+                adPopupLL.setVisibility(View.INVISIBLE);
                 break;
             case R.id.to_cz:
                 // The chapter on screen is read again after a recharge (onResume).
@@ -1330,7 +1329,7 @@ public class FictionReadContentActivity extends BaseActivity {
                 Intent intent = new Intent(this, FictionAndComicDetailsTableActivity.class);
                 //小说
                 intent.putExtra("bookid", book_id);
-                intent.putExtra("type", "1");
+                intent.putExtra("type", GlobalConstant.FICTION_TYPE);
                 startActivity(intent);
                 // The contents screen replaces the reader instead of stacking on it.
                 finish();
@@ -1387,7 +1386,6 @@ public class FictionReadContentActivity extends BaseActivity {
 
     private void requestDownBookInfo() {
         Map<String, String> map = new HashMap<>();
-        map.clear();
         map.put("book_id", book_id);
         map.put("is_confirm", "1");
         RxRequestManager.getInstance()
@@ -1642,10 +1640,10 @@ public class FictionReadContentActivity extends BaseActivity {
                         super.onClickPositive();
                         Intent intent = new Intent();
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        if (Build.VERSION.SDK_INT >= 9) {
-                            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
+                            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             intent.setData(Uri.fromParts("package", getPackageName(), null));
-                        } else if (Build.VERSION.SDK_INT <= 8) {
+                        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                             intent.setAction(Intent.ACTION_VIEW);
                             intent.setClassName("com.android.settings", "com.android.setting.InstalledAppDetails");
                             intent.putExtra("com.android.settings.ApplicationPkgName", getPackageName());

@@ -64,7 +64,7 @@ public class FictionReadContentActivity_ViewBinding<T extends FictionReadContent
 
   private View toCzClickView;
 
-  private View adPupupCloseClickView;
+  private View adPopupCloseClickView;
 
   /**
    * Every lookup here is required. If source lacks an id, ButterKnife throws
@@ -252,9 +252,9 @@ public class FictionReadContentActivity_ViewBinding<T extends FictionReadContent
         target.onViewClicked(v);
       }
     });
-    target.mAdButtomContent = Utils.findRequiredViewAsType(source, R.id.ad_buttom_content, "field 'mAdButtomContent'", LinearLayout.class);
-    target.adPupupContent = Utils.findRequiredViewAsType(source, R.id.ad_pupup_content, "field 'adPupupContent'", LinearLayout.class);
-    target.adPupupLL = Utils.findRequiredViewAsType(source, R.id.ad_pupup_ll, "field 'adPupupLL'", LinearLayout.class);
+    target.mAdBottomContent = Utils.findRequiredViewAsType(source, R.id.ad_buttom_content, "field 'mAdBottomContent'", LinearLayout.class);
+    target.adPopupContent = Utils.findRequiredViewAsType(source, R.id.ad_pupup_content, "field 'adPopupContent'", LinearLayout.class);
+    target.adPopupLL = Utils.findRequiredViewAsType(source, R.id.ad_pupup_ll, "field 'adPopupLL'", LinearLayout.class);
     target.mFeedBackTextView = Utils.findRequiredViewAsType(source, R.id.feed_back_text_view, "field 'mFeedBackTextView'", TextView.class);
     // mTopContainer and mTipContainer are kept as plain View with no cast. Any view class with
     // these ids is accepted.
@@ -272,7 +272,7 @@ public class FictionReadContentActivity_ViewBinding<T extends FictionReadContent
       }
     });
     view = Utils.findRequiredView(source, R.id.ad_pupup_close, "method 'onViewClicked'");
-    adPupupCloseClickView = view;
+    adPopupCloseClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -316,9 +316,9 @@ public class FictionReadContentActivity_ViewBinding<T extends FictionReadContent
     target.mLinearPreviousChapter = null;
     target.mLinearTableOfContents = null;
     target.mLinearNextChapter = null;
-    target.mAdButtomContent = null;
-    target.adPupupContent = null;
-    target.adPupupLL = null;
+    target.mAdBottomContent = null;
+    target.adPopupContent = null;
+    target.adPopupLL = null;
     target.mFeedBackTextView = null;
     target.mTopContainer = null;
     target.mTipContainer = null;
@@ -364,8 +364,8 @@ public class FictionReadContentActivity_ViewBinding<T extends FictionReadContent
     linearNextChapterClickView = null;
     toCzClickView.setOnClickListener(null);
     toCzClickView = null;
-    adPupupCloseClickView.setOnClickListener(null);
-    adPupupCloseClickView = null;
+    adPopupCloseClickView.setOnClickListener(null);
+    adPopupCloseClickView = null;
 
     // Clearing target last marks this binding as spent. The null check at the top of unbind()
     // relies on it.

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.widget.SpringView;
+import com.sc.karcher.banana_android.GlobalConstant;
 import com.sc.karcher.banana_android.R;
 import com.sc.karcher.banana_android.adapter.GeneralAdapter;
 import com.sc.karcher.banana_android.base.BaseActivity;
@@ -75,11 +76,11 @@ public class NewBookMoretionActivity extends BaseActivity {
 
         bookgetMore();
 
-        sprinng();
+        spring();
     }
 
 
-    private void sprinng() {
+    private void spring() {
         // Only a footer is attached, and onRefresh below is empty, so paging only moves forward.
         springBookSelect.setFooter(new DefaultFooter(NewBookMoretionActivity.this));
         springBookSelect.setType(SpringView.Type.FOLLOW);
@@ -122,7 +123,7 @@ public class NewBookMoretionActivity extends BaseActivity {
         net_map.clear();
         net_map.put("area", area);
         net_map.put("page", "" + page);
-        net_map.put("type", "1");
+        net_map.put("type", GlobalConstant.FICTION_TYPE);
         RxRequestManager.getInstance().postBookGetMore(NewBookMoretionActivity.this, net_map, Objects.requireNonNull(RxRequestManager.getInstance()).new AbstractNetCallBack() {
             @Override
             public void onSuccessResponse(String s) {

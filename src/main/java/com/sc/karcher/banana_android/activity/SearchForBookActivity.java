@@ -99,7 +99,7 @@ public class SearchForBookActivity extends BaseActivity {
                 // The box is read at click time, so text set just before performClick() becomes
                 // the keyword.
                 ed_search = editInputTitle.getText().toString();
-                back();
+                cancelOrSearch();
                 break;
         }
     }
@@ -107,7 +107,7 @@ public class SearchForBookActivity extends BaseActivity {
     /**
      * 取消/搜索点击事件：输入为空则关闭页面，否则记录历史并搜索
      */
-    private void back() {
+    private void cancelOrSearch() {
         if (TextUtils.isEmpty(ed_search)) {
             finish();
         } else {
@@ -130,9 +130,7 @@ public class SearchForBookActivity extends BaseActivity {
     protected void initData() {
         type = getIntent().getStringExtra("type");
         historysDao = new SearchHistorysDao(this);
-        historywordsList = new ArrayList<>();
-        // Replaces the empty list made on the line above. This is the list the history panel is
-        // filled with.
+        // This is the list the history panel is filled with.
         historywordsList = historysDao.findAll();
         //热门搜索
         FlexboxLayoutManager mFlexboxLayoutManager = new FlexboxLayoutManager(this);
@@ -172,7 +170,7 @@ public class SearchForBookActivity extends BaseActivity {
         });
         CustomLinearLayoutManager linearLayoutManager2 = new CustomLinearLayoutManager(this);
         // The results list does not scroll on its own. Paging is driven by the SpringView pull
-        // listeners set in sprinng().
+        // listeners set in spring().
         linearLayoutManager2.setScrollEnabled(false);
         searchedResultRecyclerView.setLayoutManager(linearLayoutManager2);
         bookListAdapter = new SearchBookListAdapter(this);
@@ -211,7 +209,7 @@ public class SearchForBookActivity extends BaseActivity {
             }
         });
 
-        sprinng();
+        spring();
 
         imagesSearchHomePageEmpty.setOnClickListener(view -> {
             historysDao.deleteAll();
@@ -257,7 +255,7 @@ public class SearchForBookActivity extends BaseActivity {
         });
     }
 
-    private void sprinng() {
+    private void spring() {
         springSearch.setHeader(new DefaultHeader(SearchForBookActivity.this));
         springSearch.setFooter(new DefaultFooter(SearchForBookActivity.this));
         springSearch.setType(SpringView.Type.FOLLOW);

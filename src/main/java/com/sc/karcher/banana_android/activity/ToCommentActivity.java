@@ -86,13 +86,13 @@ public class ToCommentActivity extends BaseActivity {
                     return;
                 }
                 closeKeyboard();
-                commint();
+                commit();
                 break;
 
         }
     }
 
-    private void commint() {
+    private void commit() {
         Map<String, String> map = new HashMap<>();
         map.put("pid", book_id);
         map.put("content", editCommentsBottom.getText().toString());

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.widget.SpringView;
+import com.sc.karcher.banana_android.GlobalConstant;
 import com.sc.karcher.banana_android.R;
 import com.sc.karcher.banana_android.adapter.FictionHotBoutiqueApadter;
 import com.sc.karcher.banana_android.base.BaseActivity;
@@ -27,14 +28,14 @@ public class AreaMoreActivity extends BaseActivity {
     LinearLayout linearMainTitleRight;
     TextView textLookType;
     private String areaName;
-    private FictionHotBoutiqueApadter hotBoutiqueApadter;
+    private FictionHotBoutiqueApadter hotBoutiqueAdapter;
     private String genderType = "";
     /**
      * The next page to request. It starts at 1 and advances only after a non-empty page has been
      * added.
      */
     private int page = 1;
-    private String type = "1";
+    private String type = GlobalConstant.FICTION_TYPE;
 
     @Override
     protected int getContentViewResId() {
@@ -55,19 +56,19 @@ public class AreaMoreActivity extends BaseActivity {
         CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(AreaMoreActivity.this);
         customLinearLayoutManager.setScrollEnabled(false);
         recyclerFeaturedMore.setLayoutManager(customLinearLayoutManager);
-        hotBoutiqueApadter = new FictionHotBoutiqueApadter(AreaMoreActivity.this);
-        recyclerFeaturedMore.setAdapter(hotBoutiqueApadter);
-        hotBoutiqueApadter.setType_flag(2);
-        hotBoutiqueApadter.setOnItemClickListener((i, view) -> {
+        hotBoutiqueAdapter = new FictionHotBoutiqueApadter(AreaMoreActivity.this);
+        recyclerFeaturedMore.setAdapter(hotBoutiqueAdapter);
+        hotBoutiqueAdapter.setType_flag(2);
+        hotBoutiqueAdapter.setOnItemClickListener((i, view) -> {
             // Details open with the tapped item's id and this list's type.
-            FictionAndComicDetailsActivity.skipToThe(AreaMoreActivity.this, hotBoutiqueApadter.getDataList().get(i).getId(), type);
+            FictionAndComicDetailsActivity.skipToThe(AreaMoreActivity.this, hotBoutiqueAdapter.getDataList().get(i).getId(), type);
         });
 
         bookgetMore();
-        sprinng();
+        spring();
     }
 
-    private void sprinng() {
+    private void spring() {
         springFeaturedMore.setFooter(new DefaultFooter(AreaMoreActivity.this));
         springFeaturedMore.setType(SpringView.Type.FOLLOW);
         springFeaturedMore.setListener(new SpringView.OnFreshListener() {
@@ -84,7 +85,7 @@ public class AreaMoreActivity extends BaseActivity {
                     // A list size that is a whole multiple of 10 is taken to mean more pages may
                     // exist. With 20 items, page 3 is requested; with 25 items, loading stops with
                     // the no-more-data toast.
-                    if (hotBoutiqueApadter.getDataList().size() % 10 == 0) {
+                    if (hotBoutiqueAdapter.getDataList().size() % 10 == 0) {
                         bookgetMore();
                     } else {
                         if (springFeaturedMore != null) {
@@ -135,9 +136,9 @@ public class AreaMoreActivity extends BaseActivity {
                 }
                 // Page 1 replaces the list instead of appending to it.
                 if (page == 1) {
-                    hotBoutiqueApadter.clearData();
+                    hotBoutiqueAdapter.clearData();
                 }
-                hotBoutiqueApadter.addData(bookGetRecommedNovelData.getData());
+                hotBoutiqueAdapter.addData(bookGetRecommedNovelData.getData());
                 page++;
             }
         });

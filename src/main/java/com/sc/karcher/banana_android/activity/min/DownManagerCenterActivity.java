@@ -42,7 +42,7 @@ public class DownManagerCenterActivity extends BaseActivity {
     private BookDownAdapter shelfCollectAdapter;
     @BindView(R.id.linear_select_book_shelf_delete)
     LinearLayout mLinearSelectBookShelfDelete;
-    private ArrayList<String> choosedBookInfoIds = new ArrayList<>();
+    private ArrayList<String> chosenBookInfoIds = new ArrayList<>();
 
 
     private ArrayList<DownloadedBookInfo> mBookInfoArrayListReadFromFile = new ArrayList<>();
@@ -72,17 +72,17 @@ public class DownManagerCenterActivity extends BaseActivity {
                 if (shelfCollectAdapter.getDataList().get(position).getFlag_select() == 1) {//已选择
                     shelfCollectAdapter.getDataList().get(position).setFlag_select(2);
                     shelfCollectAdapter.notifyItemChanged(position);
-                    if (choosedBookInfoIds != null && choosedBookInfoIds.size() >= 1) {
+                    if (chosenBookInfoIds != null && chosenBookInfoIds.size() >= 1) {
                         // Goes backwards so that removing an entry does not shift unchecked
                         // entries onto the current index. Every copy of the id is removed.
-                        for (int i = choosedBookInfoIds.size() - 1; i >= 0; i--) {
-                            if (shelfCollectAdapter.getDataList().get(position).getBook_id().equals(choosedBookInfoIds.get(i))) {
-                                choosedBookInfoIds.remove(i);
+                        for (int i = chosenBookInfoIds.size() - 1; i >= 0; i--) {
+                            if (shelfCollectAdapter.getDataList().get(position).getBook_id().equals(chosenBookInfoIds.get(i))) {
+                                chosenBookInfoIds.remove(i);
                             }
                         }
                     }
                     //判断选择是否等于全部
-                    if (choosedBookInfoIds.size() == shelfCollectAdapter.getDataList().size()) {
+                    if (chosenBookInfoIds.size() == shelfCollectAdapter.getDataList().size()) {
                         imagesSelectBookShelfAll.setBackgroundResource(R.mipmap.icon_is_moren);
                     } else {
                         imagesSelectBookShelfAll.setBackgroundResource(R.drawable.icon_is_more_select);
@@ -90,8 +90,8 @@ public class DownManagerCenterActivity extends BaseActivity {
                 } else {//未选择
                     shelfCollectAdapter.getDataList().get(position).setFlag_select(1);
                     shelfCollectAdapter.notifyItemChanged(position);
-                    choosedBookInfoIds.add(shelfCollectAdapter.getDataList().get(position).getBook_id());
-                    if (choosedBookInfoIds.size() == shelfCollectAdapter.getDataList().size()) {
+                    chosenBookInfoIds.add(shelfCollectAdapter.getDataList().get(position).getBook_id());
+                    if (chosenBookInfoIds.size() == shelfCollectAdapter.getDataList().size()) {
                         imagesSelectBookShelfAll.setBackgroundResource(R.mipmap.icon_is_moren);
                     } else {
                         imagesSelectBookShelfAll.setBackgroundResource(R.drawable.icon_is_more_select);
@@ -108,7 +108,7 @@ public class DownManagerCenterActivity extends BaseActivity {
         });
         mLinearSelectBookShelfDelete.setOnClickListener((v -> {
             //    删除
-            if (choosedBookInfoIds != null && choosedBookInfoIds.size() >= 1) {
+            if (chosenBookInfoIds != null && chosenBookInfoIds.size() >= 1) {
                 GetDialog.getRemoveDialog(this, new Runnable() {
                     @Override
                     public void run() {
@@ -136,7 +136,7 @@ public class DownManagerCenterActivity extends BaseActivity {
         LoadingManager.getInstance().loadingDialogshow(this);
             for (int i = 0; i < mBookInfoArrayListReadFromFile.size(); i++) {
                 String book_id = mBookInfoArrayListReadFromFile.get(i).getBook_id();
-                if (choosedBookInfoIds.contains(book_id)) {
+                if (chosenBookInfoIds.contains(book_id)) {
                     // Stepping i back rechecks the element that moved into slot i. Without it, two
                     // selected books next to each other would leave the second one undeleted.
                     mBookInfoArrayListReadFromFile.remove(i);
@@ -153,7 +153,7 @@ public class DownManagerCenterActivity extends BaseActivity {
             mBookInfoArrayListReadFromFile.clear();
             mBookInfoArrayListReadFromFile.addAll(DownloadedBookInfo.readStoreInfo());
             shelfCollectAdapter.notifyDataSetChanged();
-        choosedBookInfoIds.clear();
+        chosenBookInfoIds.clear();
         LoadingManager.getInstance().loadingDialogDismiss();
 
     }
@@ -195,7 +195,7 @@ public class DownManagerCenterActivity extends BaseActivity {
                     shelfCollectAdapter.notifyDataSetChanged();
                     // Both transitions clear the selection, so ids never carry over from one
                     // manage session to the next.
-                    choosedBookInfoIds.clear();
+                    chosenBookInfoIds.clear();
                     this.type_flag = 1;
                     manager_text_view.setText("完成");
                 } else {
@@ -207,7 +207,7 @@ public class DownManagerCenterActivity extends BaseActivity {
                 relativeBookShelfBottom.setVisibility(View.GONE);
                 shelfCollectAdapter.setIs_delete(2);
                 shelfCollectAdapter.notifyDataSetChanged();
-                choosedBookInfoIds.clear();
+                chosenBookInfoIds.clear();
                 this.type_flag = 2;
                 break;
         }

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.sc.karcher.banana_android.GlobalConstant;
 import com.sc.karcher.banana_android.R;
 import com.sc.karcher.banana_android.activity.ComicReadContentActivity;
 import com.sc.karcher.banana_android.activity.FictionReadContentActivity;
@@ -65,7 +66,7 @@ public class FictionAndComicDetailsActivity extends BaseActivity {
     
     private String reward_money;
     private ComicRewardHolder rewardHolder;
-    private Dialog comic_reward_holder;
+    private Dialog comic_reward_dialog;
     
     private int flag_page = 1;
     
@@ -78,7 +79,6 @@ public class FictionAndComicDetailsActivity extends BaseActivity {
      */
     public static void skipToThe(Context context, String book_id, String type) {
         Map<String, Object> map = new HashMap<>();
-        map.clear();
         map.put("book_id", book_id);
         map.put("type", type);
         DialogUtils.switchTo(context, FictionAndComicDetailsActivity.class, map);
@@ -209,7 +209,7 @@ public class FictionAndComicDetailsActivity extends BaseActivity {
                 // Novel path: the "last" flag is passed, and the book is stored under "lastBook"
                 // as JSON with name, cover and book_id. The comic path saves no record and does
                 // not need infoData.
-                if ("1".equals(type)) {
+                if (GlobalConstant.FICTION_TYPE.equals(type)) {
                     if (infoData == null || infoData.getData() == null) {
                         return;
                     }
@@ -236,7 +236,7 @@ public class FictionAndComicDetailsActivity extends BaseActivity {
                 break;
             case R.id.linear_comic_voice:
                 // Voice reading exists only for type "1". For other types this click does nothing.
-                if ("1".equals(type)) {
+                if (GlobalConstant.FICTION_TYPE.equals(type)) {
                     if (infoData == null || infoData.getData() == null) {
                         return;
                     }
@@ -320,9 +320,9 @@ public class FictionAndComicDetailsActivity extends BaseActivity {
         // A new dialog and holder are built on every call. The list must hold at least one entry.
         final View view = LayoutInflater.from(FictionAndComicDetailsActivity.this).inflate(R.layout.dialog_comic_reward, null);
         rewardHolder = new ComicRewardHolder(view);
-        comic_reward_holder = new Dialog(FictionAndComicDetailsActivity.this, R.style.RegisterSuccessDialog);
-        comic_reward_holder.setContentView(view); //添加这个新的布局使之生效
-        comic_reward_holder.setCanceledOnTouchOutside(false);
+        comic_reward_dialog = new Dialog(FictionAndComicDetailsActivity.this, R.style.RegisterSuccessDialog);
+        comic_reward_dialog.setContentView(view); //添加这个新的布局使之生效
+        comic_reward_dialog.setCanceledOnTouchOutside(false);
         
         // Three columns with scrolling off: six amounts lay out as two rows of three.
         CustomGridLayoutManager layoutManager = new CustomGridLayoutManager(FictionAndComicDetailsActivity.this, 3);
@@ -367,21 +367,21 @@ public class FictionAndComicDetailsActivity extends BaseActivity {
             reward_money = rewardAdapter.getDataList().get(pos).getName();
         });
         
-        rewardHolder.btnComicRewardCancel.setOnClickListener(v -> comic_reward_holder.dismiss());
+        rewardHolder.btnComicRewardCancel.setOnClickListener(v -> comic_reward_dialog.dismiss());
         rewardHolder.btnComicReward.setOnClickListener(v -> {
-            // dochage reads reward_money at tap time, so it sends the amount currently selected in
+            // doReward reads reward_money at tap time, so it sends the amount currently selected in
             // the dialog.
-            dochage();
-            comic_reward_holder.dismiss();
+            doReward();
+            comic_reward_dialog.dismiss();
         });
         
-        comic_reward_holder.show();
+        comic_reward_dialog.show();
     }
     
     /**
      * 功能:打赏
      */
-    private void dochage() {
+    private void doReward() {
         LoadingManager.getInstance().loadingDialogshow(FictionAndComicDetailsActivity.this);
         net_map.clear();
         net_map.put("book_id", book_id);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.alibaba.fastjson.JSON;
 import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.widget.SpringView;
+import com.sc.karcher.banana_android.GlobalConstant;
 import com.sc.karcher.banana_android.R;
 import com.sc.karcher.banana_android.adapter.LimitAdapter;
 import com.sc.karcher.banana_android.base.BaseActivity;
@@ -28,8 +29,8 @@ public class LimitFreeBookActivity extends BaseActivity {
     /**
      * Replaced in initData by the genderType and type extras; an absent extra becomes null.
      */
-    private String genderType = "1";
-    private String type = "1";
+    private String genderType = GlobalConstant.GENDER_BOY;
+    private String type = GlobalConstant.FICTION_TYPE;
     /**
      * Next page to request; starts at 1 and advances only after a non-empty response.
      */
@@ -59,10 +60,10 @@ public class LimitFreeBookActivity extends BaseActivity {
         limitBookAdapter = new LimitAdapter(this);
         recyclerPublishMore.setAdapter(limitBookAdapter);
         bookgetMore();
-        sprinng();
+        spring();
     }
 
-    private void sprinng() {
+    private void spring() {
         springFeaturedMore.setFooter(new DefaultFooter(this));
         springFeaturedMore.setType(SpringView.Type.FOLLOW);
         springFeaturedMore.setListener(new SpringView.OnFreshListener() {

@@ -2,6 +2,7 @@ package com.sc.karcher.banana_android.activity.min;
 
 import android.os.Bundle;
 
+import com.sc.karcher.banana_android.GlobalConstant;
 import com.sc.karcher.banana_android.R;
 import com.sc.karcher.banana_android.base.BaseActivity;
 import com.sc.karcher.banana_android.fragment.MainLibraryFragment;
@@ -10,7 +11,7 @@ import com.sc.karcher.banana_android.fragment.MainLibraryFragment;
  * 书库activity
  */
 public class MainLibraryActivity extends BaseActivity {
-    private String type = "1";
+    private String type = GlobalConstant.FICTION_TYPE;
 
     @Override
     protected int getContentViewResId() {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.alibaba.fastjson.JSON;
 import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.widget.SpringView;
+import com.sc.karcher.banana_android.GlobalConstant;
 import com.sc.karcher.banana_android.R;
 import com.sc.karcher.banana_android.adapter.GeneralAdapter;
 import com.sc.karcher.banana_android.base.BaseActivity;
@@ -25,8 +26,8 @@ public class PublishBookActivity extends BaseActivity {
      * Replaced in initData by the type, genderType and over_type extras; an absent extra becomes
      * null.
      */
-    private String type = "1";
-    private String genderType = "1";
+    private String type = GlobalConstant.FICTION_TYPE;
+    private String genderType = GlobalConstant.GENDER_BOY;
     private String over_type = "1";
     /**
      * Next page to request; starts at 1 and advances only after a non-empty response.
@@ -58,10 +59,10 @@ public class PublishBookActivity extends BaseActivity {
         publishBookAdapter = new GeneralAdapter(this);
         recyclerPublishMore.setAdapter(publishBookAdapter);
         bookgetMore();
-        sprinng();
+        spring();
     }
 
-    private void sprinng() {
+    private void spring() {
         springFeaturedMore.setFooter(new DefaultFooter(this));
         springFeaturedMore.setType(SpringView.Type.FOLLOW);
         springFeaturedMore.setListener(new SpringView.OnFreshListener() {

@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.sc.karcher.banana_android.GlobalConstant;
 import com.sc.karcher.banana_android.R;
 import com.sc.karcher.banana_android.adapter.ComicDetailsAdapter;
 import com.sc.karcher.banana_android.base.BaseActivity;
@@ -35,8 +36,8 @@ public class RankingListActivity extends BaseActivity {
      * Replaced in initData by the type and gender_type extras; the key here is gender_type, and an
      * absent extra becomes null.
      */
-    private String gender_type = "1";
-    private String type = "1";
+    private String gender_type = GlobalConstant.GENDER_BOY;
+    private String type = GlobalConstant.FICTION_TYPE;
 
     @Override
     protected int getContentViewResId() {
@@ -57,7 +58,7 @@ public class RankingListActivity extends BaseActivity {
         gender_type = getIntent().getStringExtra("gender_type");
 
         // Order matters: index i titles the page whose flag is i+1 (热销 1, 新书 2, 收藏 3, 点击 4).
-        List tagList = new ArrayList<String>();
+        List<String> tagList = new ArrayList<>();
         tagList.add("热销");
         tagList.add("新书");
         tagList.add("收藏");
@@ -69,40 +70,40 @@ public class RankingListActivity extends BaseActivity {
         rankingListFragment1.setGender_type(gender_type);
         rankingListFragment1.setFlag("1");
         // Pages are added in this order, and tab positions follow it.
-        adapter.addFragment(rankingListFragment1, (String) tagList.get(0));
+        adapter.addFragment(rankingListFragment1, tagList.get(0));
 
         RankingListFragment rankingListFragment2 = new RankingListFragment().newInstance();
         rankingListFragment2.setType(type);
         rankingListFragment2.setGender_type(gender_type);
         rankingListFragment2.setFlag("2");
-        adapter.addFragment(rankingListFragment2, (String) tagList.get(1));
+        adapter.addFragment(rankingListFragment2, tagList.get(1));
 
         RankingListFragment rankingListFragment3 = new RankingListFragment().newInstance();
         rankingListFragment3.setType(type);
         rankingListFragment3.setGender_type(gender_type);
         rankingListFragment3.setFlag("3");
-        adapter.addFragment(rankingListFragment3, (String) tagList.get(2));
+        adapter.addFragment(rankingListFragment3, tagList.get(2));
 
         RankingListFragment rankingListFragment4 = new RankingListFragment().newInstance();
         rankingListFragment4.setType(type);
         rankingListFragment4.setGender_type(gender_type);
         rankingListFragment4.setFlag("4");
-        adapter.addFragment(rankingListFragment4, (String) tagList.get(3));
+        adapter.addFragment(rankingListFragment4, tagList.get(3));
 
         viewpagerRankingList.setAdapter(adapter);
 
         //设置四个tab
-        tabLayout.addTab(tabLayout.newTab().setText((String) tagList.get(0)));
-        tabLayout.addTab(tabLayout.newTab().setText((String) tagList.get(1)));
-        tabLayout.addTab(tabLayout.newTab().setText((String) tagList.get(2)));
-        tabLayout.addTab(tabLayout.newTab().setText((String) tagList.get(3)));
+        tabLayout.addTab(tabLayout.newTab().setText(tagList.get(0)));
+        tabLayout.addTab(tabLayout.newTab().setText(tagList.get(1)));
+        tabLayout.addTab(tabLayout.newTab().setText(tagList.get(2)));
+        tabLayout.addTab(tabLayout.newTab().setText(tagList.get(3)));
 
         // setupWithViewPager rebuilds the tabs from the adapter's pages and keeps tab selection
         // and page swiping in step.
         tabLayout.setupWithViewPager(viewpagerRankingList);
         // The indicator width is adjusted only below API 28; posting defers it until the tab
         // layout has been laid out.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             tabLayout.post(() -> DialogUtils.setIndicator(tabLayout, 20, 20));
         }
     }

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSON;
 import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.widget.SpringView;
+import com.sc.karcher.banana_android.GlobalConstant;
 import com.sc.karcher.banana_android.R;
 import com.sc.karcher.banana_android.adapter.FictionHotBoutiqueApadter;
 import com.sc.karcher.banana_android.base.BaseActivity;
@@ -39,12 +40,12 @@ public class RmdMoreActivity extends BaseActivity {
     @BindView(R.id.linear_main_title_right)
     LinearLayout linearMainTitleRight;
 
-    private FictionHotBoutiqueApadter hotBoutiqueApadter;
+    private FictionHotBoutiqueApadter hotBoutiqueAdapter;
     /**
      * These defaults are overwritten in initData by the intent extras "genderType" and "type".
      */
-    private String genderType = "1";
-    private String type = "1";
+    private String genderType = GlobalConstant.GENDER_BOY;
+    private String type = GlobalConstant.FICTION_TYPE;
     /**
      * Next page to request. It starts at 1 and advances only after a non-empty page is appended.
      */
@@ -55,7 +56,7 @@ public class RmdMoreActivity extends BaseActivity {
         type = getIntent().getStringExtra("type");
         String title;
         // Any value other than "1" gets the second title.
-        if (genderType.equals("1")){
+        if (genderType.equals(GlobalConstant.GENDER_BOY)){
             title = "男生精选";
         } else {
             title = "女生精选";
@@ -69,16 +70,16 @@ public class RmdMoreActivity extends BaseActivity {
         // SpringView.
         layoutManager.setScrollEnabled(false);
         recyclerFeaturedMore.setLayoutManager(layoutManager);
-        hotBoutiqueApadter = new FictionHotBoutiqueApadter(this);
-        recyclerFeaturedMore.setAdapter(hotBoutiqueApadter);
-        hotBoutiqueApadter.setType_flag(2);
-        hotBoutiqueApadter.setOnItemClickListener((int position, View view) ->{
+        hotBoutiqueAdapter = new FictionHotBoutiqueApadter(this);
+        recyclerFeaturedMore.setAdapter(hotBoutiqueAdapter);
+        hotBoutiqueAdapter.setType_flag(2);
+        hotBoutiqueAdapter.setOnItemClickListener((int position, View view) ->{
             // type is passed on along with the item id.
-            FictionAndComicDetailsActivity.skipToThe(this, hotBoutiqueApadter.getDataList().get(position).getId(),type);
+            FictionAndComicDetailsActivity.skipToThe(this, hotBoutiqueAdapter.getDataList().get(position).getId(),type);
         });
         // Page 1 is requested before the load-more listener is attached.
         bookgetMore();
-        sprinng();
+        spring();
 
     }
 
@@ -98,7 +99,7 @@ public class RmdMoreActivity extends BaseActivity {
     /**
      * Sets up pull-up loading only. onRefresh is empty, so pulling down reloads nothing.
      */
-    private void sprinng(){
+    private void spring(){
         springFeaturedMore.setFooter(new DefaultFooter(this));
         springFeaturedMore.setType(SpringView.Type.FOLLOW);
         springFeaturedMore.setListener(new SpringView.OnFreshListener() {
@@ -149,9 +150,9 @@ public class RmdMoreActivity extends BaseActivity {
                 if (getRecommedNovelData.getData()!=null&&getRecommedNovelData.getData().size()>=1){
                     // Page 1 replaces any existing rows instead of appending to them.
                     if (page==1){
-                        hotBoutiqueApadter.clearData();
+                        hotBoutiqueAdapter.clearData();
                     }
-                    hotBoutiqueApadter.addData(getRecommedNovelData.getData());
+                    hotBoutiqueAdapter.addData(getRecommedNovelData.getData());
                     page++;
                 }else {
                     if (page==1){

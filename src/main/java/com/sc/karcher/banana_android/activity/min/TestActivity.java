@@ -65,7 +65,7 @@ public class TestActivity extends AppCompatActivity {
                 pageFactory.prePage();
                 // After turning back, false is returned if the factory now reports the first page.
                 // nextPage does the same at the last page.
-                if (pageFactory.isfirstPage()) {
+                if (pageFactory.isFirstPage()) {
                     return false;
                 }
                 return true;
@@ -75,7 +75,7 @@ public class TestActivity extends AppCompatActivity {
             public Boolean nextPage() {
                 Log.e("setTouchListener", "nextPage");
                 pageFactory.nextPage();
-                if (pageFactory.islastPage()) {
+                if (pageFactory.isLastPage()) {
                     return false;
                 }
                 return true;

@@ -69,13 +69,13 @@ public class VoiceReadActivity extends BaseActivity implements InitListener {
      * Synthesizer parameters that startSpeaking applies before every chunk. Entries are never
      * removed, so they persist across chapters.
      */
-    private HashMap<String, String> parmars = new HashMap<>();
+    private HashMap<String, String> params = new HashMap<>();
     /**
      * 语音合成对象
      */
     SpeechSynthesizer speechSynthesizer;
     SpeechUtility speechUtility;
-    boolean isSpeakd = false;
+    boolean isSpeaking = false;
     /**
      * Maximum number of characters passed to one startSpeaking call. onCompleted then chains the
      * next chunk.
@@ -153,8 +153,8 @@ public class VoiceReadActivity extends BaseActivity implements InitListener {
                 break;
             case R.id.audio_speech_chapter_ll:
                 // The value is only stored here. It takes effect when startSpeaking next applies
-                // parmars, at the start of the next chunk.
-                parmars.put("voice_name", "50");
+                // params, at the start of the next chunk.
+                params.put("voice_name", "50");
                 break;
             case R.id.audio_speech_original_ll:// 查看原文
                 // intent_map is a shared field, so it is cleared first to keep earlier keys out of
@@ -283,9 +283,6 @@ public class VoiceReadActivity extends BaseActivity implements InitListener {
                             select_type_number = numberType;
                         }
                     }).setCancelable(true).setOnDismissListener(o -> {
-                        if (book_content != null) {
-                            TextUtils.isEmpty(book_content);
-                        }
                     }).show();
                 }
             }
@@ -354,8 +351,8 @@ public class VoiceReadActivity extends BaseActivity implements InitListener {
         playerBtn.setImageResource(R.mipmap.audio_pause);
         isPause = false;
 
-        for (String key : parmars.keySet()) {
-            speechSynthesizer.setParameter(key, parmars.get(key));
+        for (String key : params.keySet()) {
+            speechSynthesizer.setParameter(key, params.get(key));
         }
 
         speechSynthesizer.startSpeaking(speakText, new SynthesizerListener() {
