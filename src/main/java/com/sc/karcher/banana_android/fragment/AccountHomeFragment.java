@@ -55,7 +55,7 @@ import java.util.HashMap;
  */
 public class AccountHomeFragment extends BaseFragment {
     @BindView(R.id.simple_mu_home_head)
-    SimpleDraweeView simpleMuHomeHead;
+    SimpleDraweeView simpleMyHomeHead;
     @BindView(R.id.text_my_home_head_name)
     TextView textMyHomeHeadName;
     @BindView(R.id.text_my_home_head_id)
@@ -119,7 +119,7 @@ public class AccountHomeFragment extends BaseFragment {
      * 1 until the user logs out from this screen, then 2. onResume only acts on the logout flag
      * while this is 1.
      */
-    private int is_login_loagout=1;
+    private int is_login_logout=1;
     @BindView(R.id.vipIcon)
     ImageView vipIcon;
 
@@ -127,14 +127,13 @@ public class AccountHomeFragment extends BaseFragment {
     @Override
     public View createViewByInflate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, so the root's layout_ attributes are not applied.
-        View viewBulider = inflater.inflate(R.layout.fragment_five_home_my_centenr, null);
-        return viewBulider;
+        return inflater.inflate(R.layout.fragment_five_home_my_centenr, null);
     }
 
 
     @Override
     public void initView() {
-        simpleMuHomeHead.setOnClickListener(view -> {
+        simpleMyHomeHead.setOnClickListener(view -> {
 
             DialogUtils.switchTo(getActivity(), PersonalInformationActivity.class);
 
@@ -149,7 +148,7 @@ public class AccountHomeFragment extends BaseFragment {
             if (isLogin()) {
                 // Setting 2 keeps this instance's onResume from consuming the "1" flag set next. A
                 // fragment still at 1 will see it, switch to tab 1 and clear it.
-                is_login_loagout=2;
+                is_login_logout=2;
                 BaseApplication.getSharedHelper().setValue("login_loagt", "1");
                 // An empty token makes onResume skip the profile request after logout.
                 BaseApplication.getSharedHelper().saveUsertoken("");
@@ -164,7 +163,7 @@ public class AccountHomeFragment extends BaseFragment {
         ((MainActivity) getActivity()).setOnTabSelectedListener(currTabIndex -> {
             // Refetches the profile on every callback from MainActivity, whatever tab index it
             // passes.
-            usergetUserInfo();
+            userGetUserInfo();
         });
         //联系客服
         aboutUs();
@@ -191,11 +190,11 @@ public class AccountHomeFragment extends BaseFragment {
         // The profile is only fetched when a non-empty token is stored.
         if (BaseApplication.getSharedHelper().getUsertoken() != null)
             if (!TextUtils.isEmpty(BaseApplication.getSharedHelper().getUsertoken())) {
-                usergetUserInfo();
+                userGetUserInfo();
             }
         // "1" is a one-shot signal. It is cleared before switching to tab 1, so later resumes skip
         // this.
-        if (is_login_loagout==1&&BaseApplication.getSharedHelper().getValue("login_loagt") != null && !TextUtils.isEmpty(BaseApplication.getSharedHelper().getValue("login_loagt"))&&BaseApplication.getSharedHelper().getValue("login_loagt").equals("1")) {
+        if (is_login_logout==1&&BaseApplication.getSharedHelper().getValue("login_loagt") != null && !TextUtils.isEmpty(BaseApplication.getSharedHelper().getValue("login_loagt"))&&BaseApplication.getSharedHelper().getValue("login_loagt").equals("1")) {
             BaseApplication.getSharedHelper().setValue("login_loagt", "");
             ((MainActivity) getActivity()).currTabhost(1);
         }
@@ -204,7 +203,7 @@ public class AccountHomeFragment extends BaseFragment {
     /**
      * 获取用户信息
      */
-    private void usergetUserInfo() {
+    private void userGetUserInfo() {
         // net_map is also used by the share request. Clearing it sends no leftover parameters.
         net_map.clear();
         RxRequestManager.getInstance().postUserGetUserInfo(getActivity(), net_map, RxRequestManager.getInstance().new AbstractNetCallBack() {
@@ -218,12 +217,12 @@ public class AccountHomeFragment extends BaseFragment {
                 if (userInfoData.getData() != null) {
                     BaseApplication.updateUserInfo(userInfoData);
                     // An answer that comes after the tab was left and its views unbound fills nothing.
-                    if (simpleMuHomeHead == null) return;
+                    if (simpleMyHomeHead == null) return;
 
                     // The avatar is only loaded for a non-empty URL; otherwise the previous
                     // picture stays.
                     if (!(userInfoData.getData().getHeadimgurl() == null || TextUtils.isEmpty(userInfoData.getData().getHeadimgurl()))) {
-                        FrescoUtils.showProgressivePic(userInfoData.getData().getHeadimgurl(), simpleMuHomeHead);
+                        FrescoUtils.showProgressivePic(userInfoData.getData().getHeadimgurl(), simpleMyHomeHead);
                     }
                     textMyHomeHeadName.setText(userInfoData.getData().getNickname());
                     textMyHomeHeadId.setText("ID:" + userInfoData.getData().getId());
@@ -315,7 +314,7 @@ public class AccountHomeFragment extends BaseFragment {
                 DialogUtils.switchTo(getActivity(), BindPhoneActivity.class);
                 break;
             case R.id.linear_my_home_share_code://分享图片
-                // Cleared for the same reason as in usergetUserInfo, since both share net_map.
+                // Cleared for the same reason as in userGetUserInfo, since both share net_map.
                 net_map.clear();
                 RxRequestManager.getInstance().getShareInfo(getActivity(), net_map, RxRequestManager.getInstance().new AbstractNetCallBack() {
                     @Override

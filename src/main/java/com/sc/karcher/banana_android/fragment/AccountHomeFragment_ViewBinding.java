@@ -50,7 +50,7 @@ public class AccountHomeFragment_ViewBinding<T extends AccountHomeFragment> impl
         // A required lookup throws IllegalStateException when the id is missing from source or the
         // view has the wrong type. The quoted string names the field in that error. Lookups run in
         // order, so a failure partway leaves the earlier fields assigned.
-        target.simpleMuHomeHead = Utils.findRequiredViewAsType(source, R.id.simple_mu_home_head, "field 'simpleMuHomeHead'", SimpleDraweeView.class);
+        target.simpleMyHomeHead = Utils.findRequiredViewAsType(source, R.id.simple_mu_home_head, "field 'simpleMyHomeHead'", SimpleDraweeView.class);
         target.textMyHomeHeadName = Utils.findRequiredViewAsType(source, R.id.text_my_home_head_name, "field 'textMyHomeHeadName'", TextView.class);
         target.textMyHomeHeadId = Utils.findRequiredViewAsType(source, R.id.text_my_home_head_id, "field 'textMyHomeHeadId'", TextView.class);
         target.textMyHomeMoneyNum = Utils.findRequiredViewAsType(source, R.id.text_my_home_money_num, "field 'textMyHomeMoneyNum'", TextView.class);
@@ -208,7 +208,7 @@ public class AccountHomeFragment_ViewBinding<T extends AccountHomeFragment> impl
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         // The views are released so the fragment holds no view references once unbind has run.
-        target.simpleMuHomeHead = null;
+        target.simpleMyHomeHead = null;
         target.textMyHomeHeadName = null;
         target.textMyHomeHeadId = null;
         target.textMyHomeMoneyNum = null;

@@ -173,7 +173,7 @@ public class BookShelfCollectFragment extends BaseFragment {
             }
         });
 
-        sprinng();
+        spring();
 
         // Select-all toggle. When id_list holds exactly one fewer id than the list has entries, it
         // deselects everything. Otherwise it selects every entry except those with item_type 1.
@@ -276,7 +276,7 @@ public class BookShelfCollectFragment extends BaseFragment {
         if (BaseApplication.getSharedHelper().getUsertoken() != null && !TextUtils.isEmpty(BaseApplication.getSharedHelper().getUsertoken())){
             recyclerBookshelfCollect.setVisibility(View.VISIBLE);
             page = 1;
-            userGetMyHistory();
+            userGetMyCollect();
         }
     }
 
@@ -300,9 +300,9 @@ public class BookShelfCollectFragment extends BaseFragment {
 
         RxRequestManager.getInstance().postUserDoRemoveBook(getActivity(), net_map, RxRequestManager.getInstance().new AbstractNetCallBack() {
             @Override
-            public void onSuccessResponse(String o) {
-                DebugModel.eLog("移除书籍",o);
-                GeneralPurposeData generalPurposeData = JSON.parseObject(o,GeneralPurposeData.class);
+            public void onSuccessResponse(String response) {
+                DebugModel.eLog("移除书籍",response);
+                GeneralPurposeData generalPurposeData = JSON.parseObject(response,GeneralPurposeData.class);
                 // Success requires code 1 and msg "ok". Code 3 goes to nologin; other codes leave
                 // the list untouched.
                 if (generalPurposeData.getCode() == 1 && generalPurposeData.getMsg().equals("ok")){
@@ -331,7 +331,7 @@ public class BookShelfCollectFragment extends BaseFragment {
                     }else {
                         shelfCollectAdapter.clearData();
                         page = 1;
-                        userGetMyHistory();
+                        userGetMyCollect();
                     }
 
 
@@ -350,7 +350,7 @@ public class BookShelfCollectFragment extends BaseFragment {
     }
 
 
-    private void sprinng() {
+    private void spring() {
         springBookshelfCollect.setHeader(new DefaultHeader(getActivity()));
         springBookshelfCollect.setFooter(new DefaultFooter(getActivity()));
 
@@ -363,7 +363,7 @@ public class BookShelfCollectFragment extends BaseFragment {
                 // recommendation batch.
                 if (isNetWork()) {
                     page = 1;
-                    userGetMyHistory();
+                    userGetMyCollect();
                     userGetShelfRmd();
                 } else {
                     if (springBookshelfCollect != null) {
@@ -381,7 +381,7 @@ public class BookShelfCollectFragment extends BaseFragment {
                     // entry that ends the list, are a non-zero multiple of 10. For example, 20 books
                     // (21 entries) trigger a load, while 23 books show the no-more-data toast.
                     if (shelfCollectAdapter.getDataList().size() > 1 && shelfCollectAdapter.getDataList().size() % 10 == 1) {
-                        userGetMyHistory();
+                        userGetMyCollect();
                     } else {
                         if (springBookshelfCollect != null) {
                             springBookshelfCollect.onFinishFreshAndLoad();
@@ -403,25 +403,25 @@ public class BookShelfCollectFragment extends BaseFragment {
 
 
     //获取收藏
-    private void userGetMyHistory() {
+    private void userGetMyCollect() {
         LoadingManager.getInstance().loadingDialogshow(getActivity());
         // Cleared so that keys the other requests left in the shared map are not sent.
         net_map.clear();
         net_map.put("page", page + "");
         RxRequestManager.getInstance().postUserGetMyCollect(getActivity(), net_map, RxRequestManager.getInstance().new AbstractNetCallBack() {
             @Override
-            public void onSuccessResponse(String o) {
-                DebugModel.eLog("获取我的收藏数据", o);
-                UserGetMyCollectData userGetMyHistoryData = JSON.parseObject(o, UserGetMyCollectData.class);
+            public void onSuccessResponse(String response) {
+                DebugModel.eLog("获取我的收藏数据", response);
+                UserGetMyCollectData userGetMyCollectData = JSON.parseObject(response, UserGetMyCollectData.class);
                 // The spinner stops before the code check, so failed responses also end the
                 // refresh or load.
                 if (springBookshelfCollect != null)
                     springBookshelfCollect.onFinishFreshAndLoad();
-                if (userGetMyHistoryData.getCode() == 1 && userGetMyHistoryData.getMsg().equals("ok")) {
+                if (userGetMyCollectData.getCode() == 1 && userGetMyCollectData.getMsg().equals("ok")) {
                     // An answer that comes after the page's views were unbound fills nothing.
                     if (recyclerBookshelfCollect == null) return;
 
-                    List<UserGetMyCollectData.DataBean> mList = userGetMyHistoryData.getData();
+                    List<UserGetMyCollectData.DataBean> mList = userGetMyCollectData.getData();
                     if (mList != null && mList.size() >= 1) {
                         recyclerBookshelfCollect.setVisibility(View.VISIBLE);
                         // Page 1 replaces the list, and the footer entry is moved to the end after
@@ -466,11 +466,11 @@ public class BookShelfCollectFragment extends BaseFragment {
         net_map.put("limit", "3");
         RxRequestManager.getInstance().getUserGetShelfRmd(getActivity(), net_map, RxRequestManager.getInstance().new AbstractNetCallBack() {
             @Override
-            public void onSuccessResponse(String o) {
-                DebugModel.eLog("获取书架推荐", o);
+            public void onSuccessResponse(String response) {
+                DebugModel.eLog("获取书架推荐", response);
                 if (springBookshelfCollect != null)
                     springBookshelfCollect.onFinishFreshAndLoad();
-                ShelfRmdData shelfRmdData = JSON.parseObject(o, ShelfRmdData.class);
+                ShelfRmdData shelfRmdData = JSON.parseObject(response, ShelfRmdData.class);
                 if (shelfRmdData.getCode() == 1 && shelfRmdData.getMsg().equals("ok")) {
                     // Advances on any successful response, even an empty one. An empty batch
                     // leaves the previous recommendations on screen.

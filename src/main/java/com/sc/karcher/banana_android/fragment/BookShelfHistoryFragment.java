@@ -70,7 +70,7 @@ public class BookShelfHistoryFragment extends BaseFragment {
     @BindView(R.id.title_container)
     ViewGroup title_container;
 
-    private BookShelfHistoryAdapter shelfCollectAdapter;
+    private BookShelfHistoryAdapter shelfHistoryAdapter;
     Unbinder unbinder;
     /**
      * Book ids currently ticked in manage mode. Each switch of mode empties it.
@@ -107,10 +107,10 @@ public class BookShelfHistoryFragment extends BaseFragment {
     public void setType_flag(int type_flag) {
         switch (type_flag) {
             case 1:
-                if (shelfCollectAdapter.getDataList() != null && shelfCollectAdapter.getDataList().size() >= 1) {
+                if (shelfHistoryAdapter.getDataList() != null && shelfHistoryAdapter.getDataList().size() >= 1) {
                     relativeBookShelfBottom.setVisibility(View.VISIBLE);
-                    shelfCollectAdapter.setIs_delete(1);
-                    shelfCollectAdapter.notifyDataSetChanged();
+                    shelfHistoryAdapter.setIs_delete(1);
+                    shelfHistoryAdapter.notifyDataSetChanged();
                     // Selection starts empty in each manage session, so the select-all comparison
                     // by size stays valid.
                     id_list.clear();
@@ -125,9 +125,9 @@ public class BookShelfHistoryFragment extends BaseFragment {
                 manager_text_view.setText("管理");
                 relativeBookShelfBottom.setVisibility(View.GONE);
                 // The rows are unticked with the ids, so the next manage session starts with none.
-                for (ReadHistoryData.DataBean dataBean : shelfCollectAdapter.getDataList()) dataBean.setFlag_select(2);
-                shelfCollectAdapter.setIs_delete(2);
-                shelfCollectAdapter.notifyDataSetChanged();
+                for (ReadHistoryData.DataBean dataBean : shelfHistoryAdapter.getDataList()) dataBean.setFlag_select(2);
+                shelfHistoryAdapter.setIs_delete(2);
+                shelfHistoryAdapter.notifyDataSetChanged();
                 id_list.clear();
                 this.type_flag = 2;
                 break;
@@ -136,8 +136,7 @@ public class BookShelfHistoryFragment extends BaseFragment {
 
     @Override
     public View createViewByInflate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_bookshelf_history, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_bookshelf_history, null);
     }
 
     @Override
@@ -146,37 +145,37 @@ public class BookShelfHistoryFragment extends BaseFragment {
         CustomLinearLayoutManager npLinearLayoutManager = new CustomLinearLayoutManager(getActivity());
         npLinearLayoutManager.setScrollEnabled(false);
         recyclerBookshelfCollect.setLayoutManager(npLinearLayoutManager);
-        shelfCollectAdapter = new BookShelfHistoryAdapter(getActivity());
-        recyclerBookshelfCollect.setAdapter(shelfCollectAdapter);
+        shelfHistoryAdapter = new BookShelfHistoryAdapter(getActivity());
+        recyclerBookshelfCollect.setAdapter(shelfHistoryAdapter);
 
-        shelfCollectAdapter.setOnItemClickListener((pos, v) -> {
+        shelfHistoryAdapter.setOnItemClickListener((pos, v) -> {
             if (type_flag == 1) {
                 // flag_select is 1 for ticked and 2 for unticked. A tap flips it and keeps id_list
                 // in step.
-                if (shelfCollectAdapter.getDataList().get(pos).getFlag_select() == 1) {
-                    shelfCollectAdapter.getDataList().get(pos).setFlag_select(2);
-                    shelfCollectAdapter.notifyItemChanged(pos);
+                if (shelfHistoryAdapter.getDataList().get(pos).getFlag_select() == 1) {
+                    shelfHistoryAdapter.getDataList().get(pos).setFlag_select(2);
+                    shelfHistoryAdapter.notifyItemChanged(pos);
                     if (id_list != null && id_list.size() >= 1) {
                         // Walks backwards so removing an entry does not shift an unchecked one
                         // into the current index. Every copy of the id is dropped.
                         for (int i = id_list.size() - 1; i >= 0; i--) {
-                            if (shelfCollectAdapter.getDataList().get(pos).getBook_id().equals(id_list.get(i))) {
+                            if (shelfHistoryAdapter.getDataList().get(pos).getBook_id().equals(id_list.get(i))) {
                                 id_list.remove(i);
                             }
                         }
                     }
                     // The select-all icon shows the "all" state only when every loaded row is
                     // ticked.
-                    if (id_list.size() == shelfCollectAdapter.getDataList().size()) {
+                    if (id_list.size() == shelfHistoryAdapter.getDataList().size()) {
                         imagesSelectBookShelfAll.setBackgroundResource(R.mipmap.icon_is_moren);
                     } else {
                         imagesSelectBookShelfAll.setBackgroundResource(R.drawable.icon_is_more_select);
                     }
                 } else {
-                    shelfCollectAdapter.getDataList().get(pos).setFlag_select(1);
-                    shelfCollectAdapter.notifyItemChanged(pos);
-                    id_list.add(shelfCollectAdapter.getDataList().get(pos).getBook_id());
-                    if (id_list.size() == shelfCollectAdapter.getDataList().size()) {
+                    shelfHistoryAdapter.getDataList().get(pos).setFlag_select(1);
+                    shelfHistoryAdapter.notifyItemChanged(pos);
+                    id_list.add(shelfHistoryAdapter.getDataList().get(pos).getBook_id());
+                    if (id_list.size() == shelfHistoryAdapter.getDataList().size()) {
                         imagesSelectBookShelfAll.setBackgroundResource(R.mipmap.icon_is_moren);
                     } else {
                         imagesSelectBookShelfAll.setBackgroundResource(R.drawable.icon_is_more_select);
@@ -186,43 +185,43 @@ public class BookShelfHistoryFragment extends BaseFragment {
             } else {
                 // Outside manage mode, type 2 opens the comic reader and type 1 the fiction
                 // reader. Other types do nothing.
-                if (shelfCollectAdapter.getDataList().get(pos).getType() == 2) {
+                if (shelfHistoryAdapter.getDataList().get(pos).getType() == 2) {
                     intent_map.clear();
-                    intent_map.put("book_id", shelfCollectAdapter.getDataList().get(pos).getBook_id());
-                    intent_map.put("number", shelfCollectAdapter.getDataList().get(pos).getNumber() + "");
+                    intent_map.put("book_id", shelfHistoryAdapter.getDataList().get(pos).getBook_id());
+                    intent_map.put("number", shelfHistoryAdapter.getDataList().get(pos).getNumber() + "");
                     DialogUtils.switchTo(getActivity(), ComicReadContentActivity.class, intent_map);
-                } else if (shelfCollectAdapter.getDataList().get(pos).getType() == 1) {
+                } else if (shelfHistoryAdapter.getDataList().get(pos).getType() == 1) {
                     intent_map.clear();
-                    intent_map.put("book_id", shelfCollectAdapter.getDataList().get(pos).getBook_id());
-                    intent_map.put("book_name", shelfCollectAdapter.getDataList().get(pos).getName());
-                    intent_map.put("number", shelfCollectAdapter.getDataList().get(pos).getNumber() + "");
+                    intent_map.put("book_id", shelfHistoryAdapter.getDataList().get(pos).getBook_id());
+                    intent_map.put("book_name", shelfHistoryAdapter.getDataList().get(pos).getName());
+                    intent_map.put("number", shelfHistoryAdapter.getDataList().get(pos).getNumber() + "");
                     intent_map.put("last", true);
                     DialogUtils.switchTo(getActivity(), FictionReadContentActivity.class, intent_map);
                 }
             }
         });
-        sprinng();
+        spring();
         linearBookShelfNoHave.setOnClickListener((View view1) -> {
             ((MainActivity) getActivity()).currTabhost(4);
         });
         //全选按钮
         linearSelectBookShelfAll.setOnClickListener((View view2) -> {
             // If every row is ticked, this clears them all. Otherwise it ticks all of them.
-            if (id_list.size() == shelfCollectAdapter.getDataList().size()) {//全部选中  则取消全选
+            if (id_list.size() == shelfHistoryAdapter.getDataList().size()) {//全部选中  则取消全选
                 id_list.clear();
-                for (int i = 0; i < shelfCollectAdapter.getDataList().size(); i++) {
-                    shelfCollectAdapter.getDataList().get(i).setFlag_select(2);
+                for (int i = 0; i < shelfHistoryAdapter.getDataList().size(); i++) {
+                    shelfHistoryAdapter.getDataList().get(i).setFlag_select(2);
                 }
-                shelfCollectAdapter.notifyDataSetChanged();
+                shelfHistoryAdapter.notifyDataSetChanged();
                 imagesSelectBookShelfAll.setBackgroundResource(R.drawable.icon_is_more_select);
-            } else if (id_list.size() == 0 || id_list.size() < shelfCollectAdapter.getDataList().size()) {
+            } else if (id_list.size() == 0 || id_list.size() < shelfHistoryAdapter.getDataList().size()) {
                 // Rebuilt from scratch so ids already ticked are not added a second time.
                 id_list.clear();
-                for (int i = 0; i < shelfCollectAdapter.getDataList().size(); i++) {
-                    shelfCollectAdapter.getDataList().get(i).setFlag_select(1);
-                    id_list.add(shelfCollectAdapter.getDataList().get(i).getBook_id());
+                for (int i = 0; i < shelfHistoryAdapter.getDataList().size(); i++) {
+                    shelfHistoryAdapter.getDataList().get(i).setFlag_select(1);
+                    id_list.add(shelfHistoryAdapter.getDataList().get(i).getBook_id());
                 }
-                shelfCollectAdapter.notifyDataSetChanged();
+                shelfHistoryAdapter.notifyDataSetChanged();
                 imagesSelectBookShelfAll.setBackgroundResource(R.mipmap.icon_is_moren);
             }
         });
@@ -289,19 +288,19 @@ public class BookShelfHistoryFragment extends BaseFragment {
             @Override
             public void onSuccessResponse(String data) {
                 DebugModel.eLog("移除书籍", data);
-                GeneralPurposeData orderCreatData = JSON.parseObject(data, GeneralPurposeData.class);
-                if (orderCreatData.getCode() == 1 && orderCreatData.getMsg().equals("ok")) {
+                GeneralPurposeData generalPurposeData = JSON.parseObject(data, GeneralPurposeData.class);
+                if (generalPurposeData.getCode() == 1 && generalPurposeData.getMsg().equals("ok")) {
                     DialogUtils.showToast(getActivity(), "移除书籍成功");
                     // An answer that comes after the page's views were unbound fills nothing.
                     if (imagesSelectBookShelfAll == null) return;
                     // When only some loaded rows were deleted, they are removed locally. When all
                     // were, the list is cleared and page 1 is fetched again.
-                    if (shelfCollectAdapter.getDataList().size() != id_list.size()) {
-                        for (int i = 0; i < shelfCollectAdapter.getDataList().size(); i++) {
+                    if (shelfHistoryAdapter.getDataList().size() != id_list.size()) {
+                        for (int i = 0; i < shelfHistoryAdapter.getDataList().size(); i++) {
                             for (int j = 0; j < id_list.size(); j++) {
-                                if (shelfCollectAdapter.getDataList().get(i).getBook_id().equals(id_list.get(j))) {
-                                    shelfCollectAdapter.getDataList().remove(i);
-                                    shelfCollectAdapter.notifyDataSetChanged();
+                                if (shelfHistoryAdapter.getDataList().get(i).getBook_id().equals(id_list.get(j))) {
+                                    shelfHistoryAdapter.getDataList().remove(i);
+                                    shelfHistoryAdapter.notifyDataSetChanged();
                                     // the next item has moved into index i, check it again
                                     i--;
                                     break;
@@ -309,7 +308,7 @@ public class BookShelfHistoryFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        shelfCollectAdapter.clearData();
+                        shelfHistoryAdapter.clearData();
                         page = 1;
                         userGetMyHistory();
                     }
@@ -317,7 +316,7 @@ public class BookShelfHistoryFragment extends BaseFragment {
                     imagesSelectBookShelfAll.setBackgroundResource(R.drawable.icon_is_more_select);
                     // type_flag is 1 here, so this returns the screen to read-only mode.
                     switchTypeFlag();
-                } else if (orderCreatData.getCode() == 3) {
+                } else if (generalPurposeData.getCode() == 3) {
                     nologin(null);
                 }
             }
@@ -327,7 +326,7 @@ public class BookShelfHistoryFragment extends BaseFragment {
     /**
      * 初始化上拉加载
      */
-    private void sprinng() {
+    private void spring() {
         springBookshelfCollect.setHeader(new DefaultHeader(getActivity()));
         springBookshelfCollect.setFooter(new DefaultFooter(getActivity()));
         springBookshelfCollect.setType(SpringView.Type.FOLLOW);
@@ -353,7 +352,7 @@ public class BookShelfHistoryFragment extends BaseFragment {
                     // Another page is fetched only when the loaded count is a multiple of 10. For
                     // example, 20 rows fetch the next page, while 23 means a short last page was
                     // already received. An empty list (0) also fetches.
-                    if (shelfCollectAdapter.getDataList().size() % 10 == 0) {
+                    if (shelfHistoryAdapter.getDataList().size() % 10 == 0) {
                         userGetMyHistory();
                     } else {
                         if (springBookshelfCollect != null) {
@@ -402,12 +401,12 @@ public class BookShelfHistoryFragment extends BaseFragment {
                         title_container.setVisibility(View.VISIBLE);
                         // Page 1 replaces the current rows, and later pages append to them.
                         if (page == 1) {
-                            shelfCollectAdapter.clearData();
+                            shelfHistoryAdapter.clearData();
                         }
                         // New rows always arrive in read-only display, and the mode and selection
                         // follow it.
                         setType_flag(2);
-                        shelfCollectAdapter.addData(readHistoryData.getData());
+                        shelfHistoryAdapter.addData(readHistoryData.getData());
                         page++;
                     } else {
                         // An empty first page shows the no-history placeholder. An empty later

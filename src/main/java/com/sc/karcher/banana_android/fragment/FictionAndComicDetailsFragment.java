@@ -45,7 +45,6 @@ import com.sc.karcher.banana_android.network.BaserxManager;
 import com.sc.karcher.banana_android.network.RxRequestManager;
 import com.sc.karcher.banana_android.utils.DialogUtils;
 import com.sc.karcher.banana_android.utils.LoginUtil;
-import com.sc.karcher.banana_android.view.CustomGridLayoutManager;
 import com.sc.karcher.banana_android.view.CustomLinearLayoutManager;
 import com.lannerio.sent.basic.utils.DebugModel;
 import com.lannerio.sent.basic.utils.ToastUtils;
@@ -154,8 +153,7 @@ public class FictionAndComicDetailsFragment extends BaseFragment {
 
     @Override
     public View createViewByInflate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_detail_commic, null);
-        return v;
+        return inflater.inflate(R.layout.fragment_detail_commic, null);
     }
 
     @Override
@@ -174,9 +172,6 @@ public class FictionAndComicDetailsFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
         });
-
-        CustomGridLayoutManager gridLayoutManager = new CustomGridLayoutManager(getActivity(), 3);
-        gridLayoutManager.setScrollEnabled(false);
 
     }
 
@@ -354,7 +349,7 @@ public class FictionAndComicDetailsFragment extends BaseFragment {
                                                // A new adapter is made each time the dialog binds
                                                // and replaces the field, which the add, delete and
                                                // commit handlers and dashangNet then read.
-                                               dialogRewartAdapter = new DialogRewartAdapter(giftsData.getData().getGift());
+                                               dialogRewardAdapter = new DialogRewartAdapter(giftsData.getData().getGift());
                                                RecyclerView rv_dashang = viewHolder.itemView.findViewById(R.id.rv_dashang);
                                                TextView remaining_sum = viewHolder.itemView.findViewById(R.id.remaining_sum);//剩余金额
 
@@ -368,8 +363,8 @@ public class FictionAndComicDetailsFragment extends BaseFragment {
 
 
                                                rv_dashang.setLayoutManager(gridLayoutManager);
-                                               rv_dashang.setAdapter(dialogRewartAdapter);
-                                               dialogRewartAdapter.setGiftDataSelectedBack(new DialogRewartAdapter.GiftDataSelectedBack() {
+                                               rv_dashang.setAdapter(dialogRewardAdapter);
+                                               dialogRewardAdapter.setGiftDataSelectedBack(new DialogRewartAdapter.GiftDataSelectedBack() {
                                                    @Override
                                                    public void onGiftBack(GiftsData.DataBean.GiftBean giftBean) {
                                                        viewHolder.setText(R.id.tv_num, String.valueOf(giftBean.getGiftNum()));
@@ -397,7 +392,7 @@ public class FictionAndComicDetailsFragment extends BaseFragment {
 
 
                         } else if (view.getId() == R.id.tv_add) {
-                            GiftsData.DataBean.GiftBean currentGiftdata = dialogRewartAdapter.getCurrentGiftdata();
+                            GiftsData.DataBean.GiftBean currentGiftdata = dialogRewardAdapter.getCurrentGiftdata();
                             if (currentGiftdata == null) {
                                 ToastUtils.getInstance().showToast("请先选择礼物");
                                 viewHolder.setText(R.id.tv_count, "0");
@@ -411,7 +406,7 @@ public class FictionAndComicDetailsFragment extends BaseFragment {
                                 viewHolder.setText(R.id.tv_count, count + "");
                             }
                         } else if (view.getId() == R.id.tv_del) {
-                            GiftsData.DataBean.GiftBean currentGiftdata = dialogRewartAdapter.getCurrentGiftdata();
+                            GiftsData.DataBean.GiftBean currentGiftdata = dialogRewardAdapter.getCurrentGiftdata();
                             if (currentGiftdata == null) {
                                 ToastUtils.getInstance().showToast("请先选择礼物");
                                 viewHolder.setText(R.id.tv_count, "0");
@@ -455,7 +450,7 @@ public class FictionAndComicDetailsFragment extends BaseFragment {
 
     //悬赏展示
     BountyAdapter bountyAdapter;
-    DialogRewartAdapter dialogRewartAdapter;
+    DialogRewartAdapter dialogRewardAdapter;
 
     /**
      * 初始化悬赏列表
@@ -626,7 +621,7 @@ public class FictionAndComicDetailsFragment extends BaseFragment {
      * 打赏
      */
     private void dashangNet() {
-        GiftsData.DataBean.GiftBean currentGiftdata = dialogRewartAdapter.getCurrentGiftdata();
+        GiftsData.DataBean.GiftBean currentGiftdata = dialogRewardAdapter.getCurrentGiftdata();
         if (currentGiftdata == null) {
             ToastUtils.getInstance().showToast("请选择礼物");
             return;

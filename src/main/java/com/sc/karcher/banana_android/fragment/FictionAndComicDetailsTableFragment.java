@@ -71,7 +71,7 @@ public class FictionAndComicDetailsTableFragment extends BaseFragment {
      * Chapter index kept across the login prompt and read again in onResume. It stays 0, the first
      * chapter, until a login is started.
      */
-    private int chapterAdapter_postion;
+    private int chapterAdapter_position;
     /**
      * 1 normally. It is 2 after the user chose to log in from doRead, so onResume retries that
      * chapter check once.
@@ -130,7 +130,7 @@ public class FictionAndComicDetailsTableFragment extends BaseFragment {
                 if (BookGetChapterListData.isDirectoryExist(book_id)) {
                     skipToContent(position);
                 } else {
-                    if (((BookGetChapterListData.ListBean) chapterAdapter.getData().get(position)).getMoney() == 0f) {
+                    if (chapterAdapter.getData().get(position).getMoney() == 0f) {
                         skipToContent(position);
                     } else {
                         doRead(1, position);
@@ -147,7 +147,7 @@ public class FictionAndComicDetailsTableFragment extends BaseFragment {
         mFictionDirectionChooseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                TextView chapterRangeTextView = (TextView) view.findViewById(R.id.chapter_range_text_view);
+                TextView chapterRangeTextView = view.findViewById(R.id.chapter_range_text_view);
                 chapterRangeTextView.setSelected(true);
                 DirectionShowedBean item = (DirectionShowedBean) adapter.getItem(position);
                 tvCurrent.setText(("选章(" + item.getShowedContent() + ")").replace("~", "-"));
@@ -166,15 +166,15 @@ public class FictionAndComicDetailsTableFragment extends BaseFragment {
     }
 
     /**
-     * modle 4 adds is_sure=1, and this class only passes 1. Code 1 with msg "ok" opens the
+     * mode 4 adds is_sure=1, and this class only passes 1. Code 1 with msg "ok" opens the
      * chapter, 2 shows the server message and 3 offers login. Any other code does nothing here.
      */
-    private void doRead(int modle, int position) {
+    private void doRead(int mode, int position) {
         LoadingManager.getInstance().loadingDialogshow(getActivity());
         net_map.clear();
         net_map.put("book_id", book_id);
-        net_map.put("number", ((BookGetChapterListData.ListBean) chapterAdapter.getData().get(position)).getNumber() + "");
-        if (modle == 4) {
+        net_map.put("number", chapterAdapter.getData().get(position).getNumber() + "");
+        if (mode == 4) {
             net_map.put("is_sure", "1");
         }
         RxRequestManager.getInstance().getBookCheckRead(getActivity(), net_map, RxRequestManager.getInstance().new AbstractNetCallBack() {
@@ -199,7 +199,7 @@ public class FictionAndComicDetailsTableFragment extends BaseFragment {
                         // retry after login.
                         if (position1 == 0) {
                             is_login = 2;
-                            chapterAdapter_postion = position;
+                            chapterAdapter_position = position;
                             DialogUtils.switchTo(getActivity(), LoginActivity.class);
                         }
                     }).setCancelable(true).setOnDismissListener(o -> {
@@ -210,7 +210,7 @@ public class FictionAndComicDetailsTableFragment extends BaseFragment {
     }
 
     private void skipToContent(int position) {
-        DialogUtils.switchToFictionOrComicContent(getActivity(), type, book_id, ((BookGetChapterListData.ListBean) chapterAdapter.getData().get(position)).getNumber() + "");
+        DialogUtils.switchToFictionOrComicContent(getActivity(), type, book_id, chapterAdapter.getData().get(position).getNumber() + "");
     }
 
     /**
@@ -234,7 +234,7 @@ public class FictionAndComicDetailsTableFragment extends BaseFragment {
         // repeat on the next resume.
         if (BaseApplication.getSharedHelper().getUsertoken() != null && !TextUtils.isEmpty(BaseApplication.getSharedHelper().getUsertoken())) {
             if (is_login == 2) {
-                doRead(1, chapterAdapter_postion);
+                doRead(1, chapterAdapter_position);
                 is_login = 1;
             }
         }
@@ -245,9 +245,9 @@ public class FictionAndComicDetailsTableFragment extends BaseFragment {
             // only once.
             if (BaseApplication.getSharedHelper().getValue("is_book_money").equals("1")) {
                 intent_map.clear();
-                intent_map.put("book_name", ((BookGetChapterListData.ListBean) chapterAdapter.getData().get(chapterAdapter_postion)).getName());
+                intent_map.put("book_name", chapterAdapter.getData().get(chapterAdapter_position).getName());
                 intent_map.put("book_id", book_id);
-                intent_map.put("number", ((BookGetChapterListData.ListBean) chapterAdapter.getData().get(chapterAdapter_postion)).getNumber() + "");
+                intent_map.put("number", chapterAdapter.getData().get(chapterAdapter_position).getNumber() + "");
                 DialogUtils.switchTo(getActivity(), FictionReadContentActivity.class, intent_map);
                 BaseApplication.getSharedHelper().setValue("is_book_money", "2");
             }

@@ -19,6 +19,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
+import com.sc.karcher.banana_android.GlobalConstant;
 import com.sc.karcher.banana_android.R;
 import com.sc.karcher.banana_android.activity.SearchForBookActivity;
 import com.sc.karcher.banana_android.activity.min.ActivitesActivity;
@@ -78,17 +79,16 @@ public class HostHomeFragment extends BaseFragment {
     MyRecyclerView recyclerFictionHotBoutique;
     TextView mChoicenessTextview;
     LinearLayout mExpressContainer;
-    private String type = "1";//1:小说
-    private FictionHotBoutiqueApadter hotBoutiqueApadter;
+    private String type = GlobalConstant.FICTION_TYPE;//1:小说
+    private FictionHotBoutiqueApadter hotBoutiqueAdapter;
     private List<BookNovelAreaData.DataBean.ChildBean> childBeans;
     private AreaTypeAdapter areaTypeAdapter;
     private int page = 1;
-    private String gender_type = "1";//1、男生 2、女生
+    private String gender_type = GlobalConstant.GENDER_BOY;//1、男生 2、女生
 
     @Override
     public View createViewByInflate(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_libray_layout, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_libray_layout, null);
     }
 
     @Override
@@ -96,11 +96,11 @@ public class HostHomeFragment extends BaseFragment {
 
         // getArguments() must be set by whoever creates this fragment; a missing "type" key falls
         // back to "1".
-        type = getArguments().getString("type", "1");
+        type = getArguments().getString("type", GlobalConstant.FICTION_TYPE);
         // Selects the channel gender_type names (the view is rebuilt after a tab switch). The channel
         // clicks rely on isSelected() to ignore taps on the channel already shown.
-        mBoyChannel.setSelected(gender_type.equals("1"));
-        mGirlChannel.setSelected(!gender_type.equals("1"));
+        mBoyChannel.setSelected(gender_type.equals(GlobalConstant.GENDER_BOY));
+        mGirlChannel.setSelected(!gender_type.equals(GlobalConstant.GENDER_BOY));
 
         childBeans = new ArrayList<>();
         CustomLinearLayoutManager customLinearLayoutManager3 = new CustomLinearLayoutManager(getActivity());
@@ -127,13 +127,13 @@ public class HostHomeFragment extends BaseFragment {
         CustomLinearLayoutManager customLayoutManager2 = new CustomLinearLayoutManager(getActivity());
         customLayoutManager2.setScrollEnabled(false);
         recyclerFictionHotBoutique.setLayoutManager(customLayoutManager2);
-        hotBoutiqueApadter = new FictionHotBoutiqueApadter(getActivity());
-        recyclerFictionHotBoutique.setAdapter(hotBoutiqueApadter);
-        hotBoutiqueApadter.setType_flag(1);
-        hotBoutiqueApadter.setOnItemClickListener(((position, views) -> {
+        hotBoutiqueAdapter = new FictionHotBoutiqueApadter(getActivity());
+        recyclerFictionHotBoutique.setAdapter(hotBoutiqueAdapter);
+        hotBoutiqueAdapter.setType_flag(1);
+        hotBoutiqueAdapter.setOnItemClickListener(((position, views) -> {
             // position indexes the adapter's own list, and the cast assumes that list holds only
             // BookGetRecommedNovelData.DataBean items.
-            FictionAndComicDetailsActivity.skipToThe(getActivity(), ((BookGetRecommedNovelData.DataBean) hotBoutiqueApadter.getDataList().get(position)).getId(), type);
+            FictionAndComicDetailsActivity.skipToThe(getActivity(), ((BookGetRecommedNovelData.DataBean) hotBoutiqueAdapter.getDataList().get(position)).getId(), type);
         }));
 
 
@@ -155,7 +155,7 @@ public class HostHomeFragment extends BaseFragment {
 
     private void updateChoicenessText() {
         // Any value other than "1" shows the girl text.
-        if (gender_type.equals("1")) {
+        if (gender_type.equals(GlobalConstant.GENDER_BOY)) {
             mChoicenessTextview.setText(R.string.choiceness_boy);
         } else {
             mChoicenessTextview.setText(R.string.choiceness_girl);
@@ -195,7 +195,7 @@ public class HostHomeFragment extends BaseFragment {
 
                     // Load-more stops once 18 items are shown. For example, with 6 items per page,
                     // pages 1 to 3 reach 18 and the next pull only shows the no-data toast.
-                    if (hotBoutiqueApadter.getDataList().size() < 18) {
+                    if (hotBoutiqueAdapter.getDataList().size() < 18) {
                         bookGetMore();
                     } else {
                         if (springMainTwoHome != null) {
@@ -223,7 +223,6 @@ public class HostHomeFragment extends BaseFragment {
         // This uses a local map rather than net_map, so the paging parameters never mix with the
         // other requests' shared map.
         Map<String, String> map = new HashMap<>();
-        map.clear();
         map.put("type", type);
         map.put("gender_type", gender_type);
         map.put("page", "" + page);
@@ -231,7 +230,7 @@ public class HostHomeFragment extends BaseFragment {
             @Override
             public void onSuccessResponse(String backData) {
                 DebugModel.eLog("返回更多书籍数据", backData);
-                BookGetRecommedNovelData recommedNovelData = JSON.parseObject(backData, BookGetRecommedNovelData.class);
+                BookGetRecommedNovelData recommendNovelData = JSON.parseObject(backData, BookGetRecommedNovelData.class);
 
                 // The indicator is ended before the empty check, so an empty page still stops
                 // loading. The null check matters because the view fields are nulled once the view
@@ -240,11 +239,11 @@ public class HostHomeFragment extends BaseFragment {
 
                 // An empty or missing page leaves `page` unchanged, so the next load-more asks for
                 // the same page again. An empty page-1 result on refresh keeps the old list.
-                if (recommedNovelData.getData() == null || recommedNovelData.getData().size() < 1)
+                if (recommendNovelData.getData() == null || recommendNovelData.getData().size() < 1)
                     return;
                 // Page 1 replaces the list; later pages append.
-                if (page == 1) hotBoutiqueApadter.clearData();
-                hotBoutiqueApadter.addData(recommedNovelData.getData());
+                if (page == 1) hotBoutiqueAdapter.clearData();
+                hotBoutiqueAdapter.addData(recommendNovelData.getData());
                 // The page only advances after a non-empty page has been added.
                 page++;
 
@@ -260,7 +259,6 @@ public class HostHomeFragment extends BaseFragment {
         childBeans.clear();
         LoadingManager.getInstance().loadingDialogshow(getActivity());
         Map<String, String> map = new HashMap<>();
-        map.clear();
         map.put("type", type);
         map.put("gender_type", gender_type);
         RxRequestManager.getInstance().getBookGetNovelAreaBook(getActivity(), map, RxRequestManager.getInstance().new AbstractNetCallBack() {
@@ -290,10 +288,10 @@ public class HostHomeFragment extends BaseFragment {
             public void onSuccessResponse(String backData) {
                 DebugModel.eLog("获取热门推荐小说", backData);
                 if (springMainTwoHome != null) springMainTwoHome.onFinishFreshAndLoad();
-                BookGetRecommedNovelData recommedNovelData = JSON.parseObject(backData, BookGetRecommedNovelData.class);
-                if (recommedNovelData.getData() == null) return;
-                hotBoutiqueApadter.clearData();
-                hotBoutiqueApadter.addData(recommedNovelData.getData());
+                BookGetRecommedNovelData recommendNovelData = JSON.parseObject(backData, BookGetRecommedNovelData.class);
+                if (recommendNovelData.getData() == null) return;
+                hotBoutiqueAdapter.clearData();
+                hotBoutiqueAdapter.addData(recommendNovelData.getData());
                 // The list now holds the first page, so load-more appends the second.
                 page = 2;
             }
@@ -434,7 +432,7 @@ public class HostHomeFragment extends BaseFragment {
                 }
                 // gender_type must change before callFresh(), because the refresh reads it when
                 // building every request.
-                gender_type = "2";
+                gender_type = GlobalConstant.GENDER_GIRL;
                 mGirlChannel.setSelected(true);
                 mBoyChannel.setSelected(false);
                 springMainTwoHome.callFresh();
@@ -444,7 +442,7 @@ public class HostHomeFragment extends BaseFragment {
                 if (mBoyChannel.isSelected()) {
                     return;
                 }
-                gender_type = "1";
+                gender_type = GlobalConstant.GENDER_BOY;
                 mGirlChannel.setSelected(false);
                 mBoyChannel.setSelected(true);
                 springMainTwoHome.callFresh();

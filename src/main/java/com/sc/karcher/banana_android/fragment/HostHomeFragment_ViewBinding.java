@@ -28,23 +28,23 @@ public class HostHomeFragment_ViewBinding<T extends HostHomeFragment> implements
   /**
    * Each clickable view is kept here only so unbind() can remove its listener.
    */
-  private View view2131230848;
+  private View boyChannelClickView;
 
-  private View view2131230993;
+  private View girlChannelClickView;
 
-  private View view2131231083;
+  private View libraryBookClickView;
 
-  private View view2131231167;
+  private View listBookClickView;
 
-  private View view2131231265;
+  private View publishBookClickView;
 
-  private View view2131231327;
+  private View relativeTopSearchClickView;
 
-  private View view2131230786;
+  private View activityContainerClickView;
 
-  private View view2131231084;
+  private View limitFreeClickView;
 
-  private View view2131231124;
+  private View linearHotMoreClickView;
 
   public HostHomeFragment_ViewBinding(final T target, View source) {
     this.target = target;
@@ -60,7 +60,7 @@ public class HostHomeFragment_ViewBinding<T extends HostHomeFragment> implements
     target.springMainTwoHome = Utils.findRequiredViewAsType(source, R.id.spring_main_two_home, "field 'springMainTwoHome'", SpringView.class);
     view = Utils.findRequiredView(source, R.id.boy_channel, "field 'mBoyChannel' and method 'onViewClicked'");
     target.mBoyChannel = Utils.castView(view, R.id.boy_channel, "field 'mBoyChannel'", TextView.class);
-    view2131230848 = view;
+    boyChannelClickView = view;
     // DebouncingOnClickListener ignores further clicks until the current one has been handled, so
     // a quick double tap does not open two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class HostHomeFragment_ViewBinding<T extends HostHomeFragment> implements
     });
     view = Utils.findRequiredView(source, R.id.girl_channel, "field 'mGirlChannel' and method 'onViewClicked'");
     target.mGirlChannel = Utils.castView(view, R.id.girl_channel, "field 'mGirlChannel'", TextView.class);
-    view2131230993 = view;
+    girlChannelClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -80,7 +80,7 @@ public class HostHomeFragment_ViewBinding<T extends HostHomeFragment> implements
     });
     view = Utils.findRequiredView(source, R.id.library_book, "field 'mLibraryBook' and method 'onViewClicked'");
     target.mLibraryBook = Utils.castView(view, R.id.library_book, "field 'mLibraryBook'", LinearLayout.class);
-    view2131231083 = view;
+    libraryBookClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -89,7 +89,7 @@ public class HostHomeFragment_ViewBinding<T extends HostHomeFragment> implements
     });
     view = Utils.findRequiredView(source, R.id.list_book, "field 'mListBook' and method 'onViewClicked'");
     target.mListBook = Utils.castView(view, R.id.list_book, "field 'mListBook'", LinearLayout.class);
-    view2131231167 = view;
+    listBookClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -98,7 +98,7 @@ public class HostHomeFragment_ViewBinding<T extends HostHomeFragment> implements
     });
     view = Utils.findRequiredView(source, R.id.publish_book, "field 'mPublishBook' and method 'onViewClicked'");
     target.mPublishBook = Utils.castView(view, R.id.publish_book, "field 'mPublishBook'", LinearLayout.class);
-    view2131231265 = view;
+    publishBookClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -109,7 +109,7 @@ public class HostHomeFragment_ViewBinding<T extends HostHomeFragment> implements
     target.mMoreRecommend = Utils.findRequiredViewAsType(source, R.id.more_recommend, "field 'mMoreRecommend'", TextView.class);
     view = Utils.findRequiredView(source, R.id.relative_top_search, "field 'mRelativeTopSearch' and method 'onViewClicked'");
     target.mRelativeTopSearch = Utils.castView(view, R.id.relative_top_search, "field 'mRelativeTopSearch'", RelativeLayout.class);
-    view2131231327 = view;
+    relativeTopSearchClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -118,7 +118,7 @@ public class HostHomeFragment_ViewBinding<T extends HostHomeFragment> implements
     });
     view = Utils.findRequiredView(source, R.id.activity_container, "field 'mActivityContainer' and method 'onViewClicked'");
     target.mActivityContainer = Utils.castView(view, R.id.activity_container, "field 'mActivityContainer'", LinearLayout.class);
-    view2131230786 = view;
+    activityContainerClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -127,7 +127,7 @@ public class HostHomeFragment_ViewBinding<T extends HostHomeFragment> implements
     });
     view = Utils.findRequiredView(source, R.id.limit_free, "field 'mLimitFree' and method 'onViewClicked'");
     target.mLimitFree = Utils.castView(view, R.id.limit_free, "field 'mLimitFree'", LinearLayout.class);
-    view2131231084 = view;
+    limitFreeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -138,7 +138,7 @@ public class HostHomeFragment_ViewBinding<T extends HostHomeFragment> implements
     target.mExpressContainer = Utils.findRequiredViewAsType(source, R.id.express_container, "field 'mExpressContainer'", LinearLayout.class);
     // Click only, with no field in the fragment.
     view = Utils.findRequiredView(source, R.id.linear_hot_more, "method 'onViewClicked'");
-    view2131231124 = view;
+    linearHotMoreClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -174,24 +174,24 @@ public class HostHomeFragment_ViewBinding<T extends HostHomeFragment> implements
 
     // Removing the listeners drops the views' references to the target, so the views no longer
     // hold on to the fragment.
-    view2131230848.setOnClickListener(null);
-    view2131230848 = null;
-    view2131230993.setOnClickListener(null);
-    view2131230993 = null;
-    view2131231083.setOnClickListener(null);
-    view2131231083 = null;
-    view2131231167.setOnClickListener(null);
-    view2131231167 = null;
-    view2131231265.setOnClickListener(null);
-    view2131231265 = null;
-    view2131231327.setOnClickListener(null);
-    view2131231327 = null;
-    view2131230786.setOnClickListener(null);
-    view2131230786 = null;
-    view2131231084.setOnClickListener(null);
-    view2131231084 = null;
-    view2131231124.setOnClickListener(null);
-    view2131231124 = null;
+    boyChannelClickView.setOnClickListener(null);
+    boyChannelClickView = null;
+    girlChannelClickView.setOnClickListener(null);
+    girlChannelClickView = null;
+    libraryBookClickView.setOnClickListener(null);
+    libraryBookClickView = null;
+    listBookClickView.setOnClickListener(null);
+    listBookClickView = null;
+    publishBookClickView.setOnClickListener(null);
+    publishBookClickView = null;
+    relativeTopSearchClickView.setOnClickListener(null);
+    relativeTopSearchClickView = null;
+    activityContainerClickView.setOnClickListener(null);
+    activityContainerClickView = null;
+    limitFreeClickView.setOnClickListener(null);
+    limitFreeClickView = null;
+    linearHotMoreClickView.setOnClickListener(null);
+    linearHotMoreClickView = null;
 
     this.target = null;
   }

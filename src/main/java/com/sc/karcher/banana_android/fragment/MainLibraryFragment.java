@@ -17,6 +17,7 @@ import butterknife.Unbinder;
 import com.alibaba.fastjson.JSON;
 import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.widget.SpringView;
+import com.sc.karcher.banana_android.GlobalConstant;
 import com.sc.karcher.banana_android.R;
 import com.sc.karcher.banana_android.activity.SearchForBookActivity;
 import com.sc.karcher.banana_android.activity.min.FictionAndComicDetailsActivity;
@@ -49,7 +50,7 @@ public class MainLibraryFragment extends BaseFragment {
 
     MyRecyclerView recyclerFourHomeTypeContent;
     LinearLayout linearNoHaveCommentsMsg;
-    MyScrollView scrollvireMainType;
+    MyScrollView scrollViewMainType;
     SpringView springFourHomeTypeContent;
     View linear_main_home_search;
     Button btnMainHomeRecommend;
@@ -62,7 +63,7 @@ public class MainLibraryFragment extends BaseFragment {
      * The defaults match the items that start selected: all channels, all categories, and status
      * "1", the first status item.
      */
-    private String type = "1";
+    private String type = GlobalConstant.FICTION_TYPE;
     private String gender_type = "0";//男女频道
     private String category = "0";//全部类型
     private String order_by = "1";//状态
@@ -108,7 +109,7 @@ public class MainLibraryFragment extends BaseFragment {
         recyclerFourHomeTypeAll.setLayoutManager(gridLayoutManager);
         categoryAdapter = new TypeHomeAllAdapter(getActivity(), 0);
         recyclerFourHomeTypeAll.setAdapter(categoryAdapter);
-        selctType();
+        selectType();
 
         allTypeChoose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -175,9 +176,9 @@ public class MainLibraryFragment extends BaseFragment {
                 if (position == 0) {
                     gender_type = "0";
                 } else if (position == 1) {
-                    gender_type = "1";
+                    gender_type = GlobalConstant.GENDER_BOY;
                 } else if (position == 2) {
-                    gender_type = "2";
+                    gender_type = GlobalConstant.GENDER_GIRL;
                 }
 
                 page = 1;
@@ -231,7 +232,7 @@ public class MainLibraryFragment extends BaseFragment {
             // intent_map is shared, so it is cleared before use so that earlier extras are not
             // carried into the search screen.
             intent_map.clear();
-            intent_map.put("type", "1");
+            intent_map.put("type", GlobalConstant.FICTION_TYPE);
             DialogUtils.switchTo(getActivity(), SearchForBookActivity.class, intent_map);
 
         });
@@ -247,7 +248,7 @@ public class MainLibraryFragment extends BaseFragment {
 
 
     //获取分类
-    private void selctType() {
+    private void selectType() {
         // net_map is shared with categorybookList, so it is cleared first to drop that request's
         // keys.
         net_map.clear();
@@ -268,13 +269,13 @@ public class MainLibraryFragment extends BaseFragment {
                 } else {
                     if (bookGetCategoryData.getData() != null && bookGetCategoryData.getData().size() >= 1) {
                         for (int i = 0; i < bookGetCategoryData.getData().size(); i++) {
-                            TypeTextBean type = new TypeTextBean();
+                            TypeTextBean typeTextBean = new TypeTextBean();
                             // ids start at 1 and every item starts unselected (flag 2). The "all"
                             // choice is the separate allTypeChoose view, not a list entry.
-                            type.setId(i + 1);
-                            type.setName(bookGetCategoryData.getData().get(i));
-                            type.setFlag_type(2);
-                            typeTextBeans.add(type);
+                            typeTextBean.setId(i + 1);
+                            typeTextBean.setName(bookGetCategoryData.getData().get(i));
+                            typeTextBean.setFlag_type(2);
+                            typeTextBeans.add(typeTextBean);
                         }
                     }
                     categoryAdapter.clearData();
@@ -411,7 +412,7 @@ public class MainLibraryFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        sprinng();
+        spring();
     }
 
     /**
@@ -424,7 +425,7 @@ public class MainLibraryFragment extends BaseFragment {
     /**
      * 刷新
      */
-    private void sprinng() {
+    private void spring() {
         springFourHomeTypeContent.setFooter(new DefaultFooter(getActivity()));
         springFourHomeTypeContent.setType(SpringView.Type.FOLLOW);
         // Only load-more is handled. Pulling down to refresh does nothing.

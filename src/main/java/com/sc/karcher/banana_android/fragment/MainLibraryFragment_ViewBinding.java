@@ -30,7 +30,7 @@ public class MainLibraryFragment_ViewBinding<T extends MainLibraryFragment> impl
     target.viewTopNext = Utils.findRequiredView(source, R.id.view_top_next, "field 'viewTopNext'");
     target.recyclerFourHomeTypeContent = Utils.findRequiredViewAsType(source, R.id.recycler_four_home_type_content, "field 'recyclerFourHomeTypeContent'", MyRecyclerView.class);
     target.linearNoHaveCommentsMsg = Utils.findRequiredViewAsType(source, R.id.linear_no_have_comments_msg, "field 'linearNoHaveCommentsMsg'", LinearLayout.class);
-    target.scrollvireMainType = Utils.findRequiredViewAsType(source, R.id.scrollvire_main_type, "field 'scrollvireMainType'", MyScrollView.class);
+    target.scrollViewMainType = Utils.findRequiredViewAsType(source, R.id.scrollvire_main_type, "field 'scrollViewMainType'", MyScrollView.class);
     target.springFourHomeTypeContent = Utils.findRequiredViewAsType(source, R.id.spring_four_home_type_content, "field 'springFourHomeTypeContent'", SpringView.class);
     target.linear_main_home_search = Utils.findRequiredView(source, R.id.linear_main_home_search, "field 'linear_main_home_search'");
     target.btnMainHomeRecommend = Utils.findRequiredViewAsType(source, R.id.btn_main_home_recommend, "field 'btnMainHomeRecommend'", Button.class);
@@ -57,7 +57,7 @@ public class MainLibraryFragment_ViewBinding<T extends MainLibraryFragment> impl
     target.viewTopNext = null;
     target.recyclerFourHomeTypeContent = null;
     target.linearNoHaveCommentsMsg = null;
-    target.scrollvireMainType = null;
+    target.scrollViewMainType = null;
     target.springFourHomeTypeContent = null;
     target.linear_main_home_search = null;
     target.btnMainHomeRecommend = null;

@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
+import com.sc.karcher.banana_android.GlobalConstant;
 import com.sc.karcher.banana_android.R;
 import com.sc.karcher.banana_android.adapter.GeneralAdapter;
 import com.sc.karcher.banana_android.base.BaseFragment;
@@ -38,8 +39,8 @@ public class RankingListFragment extends BaseFragment {
      * These three codes are sent as request parameters. Set them before initView runs, because the
      * only request is made from there.
      */
-    private String type = "1";  //人气榜 推荐榜
-    private String gender_type = "1";   //男生/女生
+    private String type = GlobalConstant.FICTION_TYPE;  //人气榜 推荐榜
+    private String gender_type = GlobalConstant.GENDER_BOY;   //男生/女生
     private String flag = "1";  //周/月/总 榜
     private RankingListFragment instance = null;
 
@@ -82,14 +83,14 @@ public class RankingListFragment extends BaseFragment {
         rankingListAdapter = new GeneralAdapter(getActivity());
         recyclerRankingListOrder.setAdapter(rankingListAdapter);
 
-        novelBank();
+        novelRank();
     }
 
     /***
      * 获取小说排行榜列表
      *
      */
-    private void novelBank() {
+    private void novelRank() {
         LoadingManager.getInstance().loadingDialogshow(getActivity());
         // net_map is reused across requests. It is cleared first so keys from an earlier call are
         // not sent.
@@ -109,7 +110,7 @@ public class RankingListFragment extends BaseFragment {
                 for (BookGetNovelRankData.DataBean dataBean : novelRankData.getData()) {
                     GeneralAdapter.GeneralBean generalBean = new GeneralAdapter.GeneralBean(dataBean.getId(), dataBean.getCover(),
                             dataBean.getName(), dataBean.getSummary(), dataBean.getCategory(), type);
-                    // Rows are appended and never cleared, so running novelBank again repeats the
+                    // Rows are appended and never cleared, so running novelRank again repeats the
                     // list.
                     rankingListAdapter.add(generalBean);
                 }
