@@ -69,21 +69,21 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- for tests (no HTTP route credits coins)
     public void creditCoins(String phone, int coins) {
-        synchronized (store) { store.credit(user0(phone), coins, "充值" + coins + "书币"); }
+        synchronized (store) { store.credit(existingUser(phone), coins, "充值" + coins + "书币"); }
     }
 
     public void setVip(String phone, boolean vip) {
-        synchronized (store) { user0(phone).vip = vip; }
+        synchronized (store) { existingUser(phone).vip = vip; }
     }
 
     /** Customer service answering the user's latest feedback (no HTTP route replies). */
     public void replyFeedback(String phone, String reply) {
-        synchronized (store) { user0(phone).feedback.getFirst().put("reply", reply); }
+        synchronized (store) { existingUser(phone).feedback.getFirst().put("reply", reply); }
     }
 
     /** A user whose nickname was never set: the profile then comes without one. */
     public void clearNickname(String phone) {
-        synchronized (store) { user0(phone).nickname = null; }
+        synchronized (store) { existingUser(phone).nickname = null; }
     }
 
     /** The app version that the version check offers from now on; returns the one offered before. */
@@ -114,7 +114,7 @@ public final class BackendServer {
         }
     }
 
-    private Store.User user0(String phone) {
+    private Store.User existingUser(String phone) {
         Store.User u = store.byPhone(phone);
         if (u == null) throw new IllegalArgumentException("no user with phone " + phone);
         return u;

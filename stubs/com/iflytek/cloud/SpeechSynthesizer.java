@@ -89,8 +89,7 @@ public class SpeechSynthesizer {
         paused = true;
         remaining = Math.max(0, dueAt - SystemClock.uptimeMillis());
         handler.removeCallbacks(completion);
-        final SynthesizerListener l = listener;
-        handler.post(l::onSpeakPaused);
+        handler.post(listener::onSpeakPaused);
     }
 
     public void resumeSpeaking() {
@@ -98,8 +97,7 @@ public class SpeechSynthesizer {
             return;
         }
         paused = false;
-        final SynthesizerListener l = listener;
-        handler.post(l::onSpeakResumed);
+        handler.post(listener::onSpeakResumed);
         schedule(remaining);
     }
 }

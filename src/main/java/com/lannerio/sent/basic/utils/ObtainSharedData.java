@@ -12,7 +12,7 @@ public class ObtainSharedData {
 	private static final String KEY_USER_ID = "user_id";
 	private static final String KEY_REGISTRATION_ID = "user_registration_id";
 	private static final String KEY_TIPS_CZ = "today_tips_cz";
-	private static final String KEY_INSTALLTION_ID = "installtion_id";
+	private static final String KEY_INSTALLATION_ID = "installtion_id";
 	private static boolean todayTipsCZ = false;
 	private static String installtionId = null;
 
@@ -38,23 +38,23 @@ public class ObtainSharedData {
 	}
 	public static boolean isTodayTipsCZ() {
 		if(todayTipsCZ) return todayTipsCZ;
-		String aboutDate = StringUtils.getDataTime("yyyy-MM-dd");
+		String todayDate = StringUtils.getDataTime("yyyy-MM-dd");
 		String dataDate = (String)SharedPreferencesManager.getInstance().getData(KEY_TIPS_CZ, "");
 
 		todayTipsCZ = true;
-		if(aboutDate.equals(dataDate)) return true;
+		if(todayDate.equals(dataDate)) return true;
 
-		SharedPreferencesManager.getInstance().saveData(KEY_TIPS_CZ, aboutDate);
+		SharedPreferencesManager.getInstance().saveData(KEY_TIPS_CZ, todayDate);
 		return false;
 	}
 
 	public static String getInstalltionId() {
 		if(installtionId != null) return installtionId;
-		String data = (String)SharedPreferencesManager.getInstance().getData(KEY_INSTALLTION_ID, "");
+		String data = (String)SharedPreferencesManager.getInstance().getData(KEY_INSTALLATION_ID, "");
 		if(StringUtils.isEmpty(data)) {
 			UUID uuid = UUID.randomUUID();
 			installtionId = uuid.toString();
-			SharedPreferencesManager.getInstance().saveData(KEY_INSTALLTION_ID, installtionId);
+			SharedPreferencesManager.getInstance().saveData(KEY_INSTALLATION_ID, installtionId);
 		}else{
 			installtionId = data;
 		}

@@ -156,10 +156,10 @@ public class SlideBackLayout extends FrameLayout {
     private void drawShadow(Canvas canvas) {
         canvas.save();
         int shadowWidth = 40;
-        LinearGradient mShadowGradient = new LinearGradient(curSlideX - shadowWidth,
+        LinearGradient shadowGradient = new LinearGradient(curSlideX - shadowWidth,
                 0, curSlideX, 0, new int[]{Color.parseColor("#06dddddd"), Color.parseColor("#1e666666"),
                 Color.parseColor("#3e666666")}, new float[]{0.0f, 0.6f, 1.0f}, Shader.TileMode.CLAMP);
-        mPaint.setShader(mShadowGradient);
+        mPaint.setShader(shadowGradient);
         canvas.drawRect(new RectF(curSlideX - shadowWidth, 0, curSlideX, mScreenHeight), mPaint);
         canvas.restore();
     }

@@ -51,18 +51,18 @@ public class AreaTypeAdapter extends BaseItemClickAdapter<BookNovelAreaData.Data
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        FicetionTypeHolder ficetionTypeHolder = (FicetionTypeHolder) holder;
+        FicetionTypeHolder fictionTypeHolder = (FicetionTypeHolder) holder;
         // The title is set only for a non-empty area name; otherwise the view's text is cleared,
         // because holders are reused across rows.
         if (dataList.get(position).getArea()!=null&&!TextUtils.isEmpty(dataList.get(position).getArea())){
-            ficetionTypeHolder.textLinearFictionMainType.setText(dataList.get(position).getArea());
+            fictionTypeHolder.textLinearFictionMainType.setText(dataList.get(position).getArea());
         }else {
-            ficetionTypeHolder.textLinearFictionMainType.setText("");
+            fictionTypeHolder.textLinearFictionMainType.setText("");
         }
 
         // The lambda captures the bind-time position, so the callback gets the row that was bound
         // here.
-        ficetionTypeHolder.linearFeaturedMore.setOnClickListener(v->{
+        fictionTypeHolder.linearFeaturedMore.setOnClickListener(v->{
             if (mOnMoreClickListener != null) {
                 mOnMoreClickListener.onClick(dataList.get(position));
             }
@@ -73,8 +73,8 @@ public class AreaTypeAdapter extends BaseItemClickAdapter<BookNovelAreaData.Data
         SearchBoutiqueAdapter searchBoutiqueAdapter = new SearchBoutiqueAdapter(context);
         CustomGridLayoutManager gridLayoutManager = new CustomGridLayoutManager(context, 3);
         gridLayoutManager.setScrollEnabled(false);
-        ficetionTypeHolder.recyclerFictionSearchBoutique.setLayoutManager(gridLayoutManager);
-        ficetionTypeHolder.recyclerFictionSearchBoutique.setAdapter(searchBoutiqueAdapter);
+        fictionTypeHolder.recyclerFictionSearchBoutique.setLayoutManager(gridLayoutManager);
+        fictionTypeHolder.recyclerFictionSearchBoutique.setAdapter(searchBoutiqueAdapter);
 
         searchBoutiqueAdapter.addData(dataList.get(position).getBook_list());
         // pos indexes the inner adapter's list, not dataList.

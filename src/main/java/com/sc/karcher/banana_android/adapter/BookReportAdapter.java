@@ -29,16 +29,16 @@ public class BookReportAdapter extends BaseItemClickAdapter<BookReportData> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BookReportHolder bookShelfCollectItemHolder = (BookReportHolder) holder;
-        bookShelfCollectItemHolder.textBookReportSelectType.setText(dataList.get(position).getName());
+        BookReportHolder bookReportHolder = (BookReportHolder) holder;
+        bookReportHolder.textBookReportSelectType.setText(dataList.get(position).getName());
         // Flag 1 marks the selected reason: icon shown, text blue. Flag 2 is unselected: icon
         // hidden, default text colour.
         if (dataList.get(position).getFlag()==1){
-            bookShelfCollectItemHolder.right_icon.setVisibility(View.VISIBLE);
-            bookShelfCollectItemHolder.textBookReportSelectType.setTextColor(context.getResources().getColor(R.color.font_color_blue));
+            bookReportHolder.right_icon.setVisibility(View.VISIBLE);
+            bookReportHolder.textBookReportSelectType.setTextColor(context.getResources().getColor(R.color.font_color_blue));
         }else if (dataList.get(position).getFlag()==2){
-            bookShelfCollectItemHolder.right_icon.setVisibility(View.GONE);
-            bookShelfCollectItemHolder.textBookReportSelectType.setTextColor(context.getResources().getColor(R.color.font_color_2e));
+            bookReportHolder.right_icon.setVisibility(View.GONE);
+            bookReportHolder.textBookReportSelectType.setTextColor(context.getResources().getColor(R.color.font_color_2e));
         }
 
     }

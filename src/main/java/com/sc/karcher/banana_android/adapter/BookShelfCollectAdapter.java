@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.sc.karcher.banana_android.R;
 import com.sc.karcher.banana_android.entitty.UserGetMyCollectData;
 import com.sc.karcher.banana_android.utils.FrescoUtils;
@@ -77,7 +76,7 @@ public class BookShelfCollectAdapter extends BaseQuickAdapter<UserGetMyCollectDa
             contentView.setVisibility(View.VISIBLE);
             View bookTitle = baseViewHolder.getView(R.id.text_book_shelf_title);
             bookTitle.setVisibility(View.VISIBLE);
-            FrescoUtils.showProgressivePic(dataBean.getCover(), (SimpleDraweeView) baseViewHolder.getView(R.id.simple_book_shelf_images));
+            FrescoUtils.showProgressivePic(dataBean.getCover(), baseViewHolder.getView(R.id.simple_book_shelf_images));
             ((TextView) baseViewHolder.getView(R.id.text_book_shelf_title)).setText(dataBean.getName());
             View view = baseViewHolder.getView(R.id.images_select_book_shelf);
             if (is_delete == 1) {
@@ -113,8 +112,8 @@ public class BookShelfCollectAdapter extends BaseQuickAdapter<UserGetMyCollectDa
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int layoutResId) {
-        return super.onCreateViewHolder(parent, layoutResId);
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return super.onCreateViewHolder(parent, viewType);
     }
 
     /**

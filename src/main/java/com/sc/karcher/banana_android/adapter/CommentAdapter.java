@@ -66,7 +66,7 @@ public class CommentAdapter extends BaseQuickAdapter<NewCommentDatas.DataBean, B
         params.put("cid", item.getId());
         RxRequestManager.getInstance().getNetData(activity, "Book/doCommentsZan", params, new BaserxManager.INetCallBack() {
             @Override
-            public void onProgress(int ByteRead, String pregress) {
+            public void onProgress(int byteRead, String progress) {
 
             }
 

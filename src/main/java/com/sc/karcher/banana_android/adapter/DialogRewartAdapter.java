@@ -1,7 +1,6 @@
 package com.sc.karcher.banana_android.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -37,7 +36,7 @@ public class DialogRewartAdapter extends BaseQuickAdapter<GiftsData.DataBean.Gif
     @Override
     protected void convert(final BaseViewHolder helper, GiftsData.DataBean.GiftBean item) {
 
-        ImageLoaderManager.loadImage(mContext, item.getSrc(), (ImageView) helper.getView(R.id.iv_image));
+        ImageLoaderManager.loadImage(mContext, item.getSrc(), helper.getView(R.id.iv_image));
         helper.setText(R.id.tv_name, item.getName());
         helper.setText(R.id.tv_money, item.getMoney() + "书币");
 

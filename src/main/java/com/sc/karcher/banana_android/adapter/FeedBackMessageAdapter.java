@@ -31,24 +31,24 @@ public class FeedBackMessageAdapter extends BaseItemClickAdapter<MyFeedBackData.
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        FeedBacHolder feedBacHolder = (FeedBacHolder) holder;
+        FeedBacHolder feedBackHolder = (FeedBacHolder) holder;
         // The avatar loads only when a non-empty URL is present. Otherwise the image view is
         // cleared, because holders are reused across items.
         if (dataList.get(position).getHeadimgurl() != null && !TextUtils.isEmpty(dataList.get(position).getHeadimgurl()))
-            FrescoUtils.showProgressivePic(dataList.get(position).getHeadimgurl(), feedBacHolder.simpleFeedBackMessagesHead);
+            FrescoUtils.showProgressivePic(dataList.get(position).getHeadimgurl(), feedBackHolder.simpleFeedBackMessagesHead);
         else
-            feedBacHolder.simpleFeedBackMessagesHead.setImageURI((String) null);
-        feedBacHolder.textMessagesType.setText(dataList.get(position).getNickname());
-        feedBacHolder.textMessagesDate.setText(dataList.get(position).getCreate_time());
+            feedBackHolder.simpleFeedBackMessagesHead.setImageURI((String) null);
+        feedBackHolder.textMessagesType.setText(dataList.get(position).getNickname());
+        feedBackHolder.textMessagesDate.setText(dataList.get(position).getCreate_time());
         // The reply line is shown only when there is reply text. Visibility is set in both
         // branches because holders are reused across items.
         if (dataList.get(position).getReply() != null && !TextUtils.isEmpty(dataList.get(position).getReply())) {
-            feedBacHolder.textMessagesTitle.setVisibility(View.VISIBLE);
-            feedBacHolder.textMessagesTitle.setText(dataList.get(position).getReply());
+            feedBackHolder.textMessagesTitle.setVisibility(View.VISIBLE);
+            feedBackHolder.textMessagesTitle.setText(dataList.get(position).getReply());
         } else
-            feedBacHolder.textMessagesTitle.setVisibility(View.GONE);
+            feedBackHolder.textMessagesTitle.setVisibility(View.GONE);
         // Content is always set, whether or not a reply exists.
-        feedBacHolder.textMessagesContent.setText(dataList.get(position).getContent());
+        feedBackHolder.textMessagesContent.setText(dataList.get(position).getContent());
     }
 
     @Override

@@ -23,7 +23,6 @@ public class FictionDirectionChooseAdapter extends BaseQuickAdapter<DirectionSho
 
     @Override
     protected void convert(BaseViewHolder helper, DirectionShowedBean item) {
-        helper.getAdapterPosition();
         TextView chapterRangeView = helper.getView(R.id.chapter_range_text_view);
 
         helper.setText(R.id.chapter_range_text_view, item.getShowedContent());

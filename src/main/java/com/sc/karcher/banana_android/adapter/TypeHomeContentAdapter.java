@@ -49,9 +49,8 @@ public class TypeHomeContentAdapter extends BaseItemClickAdapter<BookGetCategory
             holder.textBookShelfTagsOne.setTextColor(context.getResources().getColor(R.color.font_color_ff60));
         }
 
-        // Only the first category is shown. An empty list throws IndexOutOfBoundsException, and an
-        // element that is not a CharSequence fails the cast.
-        holder.textBookShelfTypeTags.setText((CharSequence) dataList.get(position).getCategory().get(0));
+        // Only the first category is shown. An empty list throws IndexOutOfBoundsException.
+        holder.textBookShelfTypeTags.setText(dataList.get(position).getCategory().get(0));
         holder.textBookShelfCollectNum.setText(dataList.get(position).getHot_num());
         // The chapter count is suffixed with "章", so 120 chapters shows "120章".
         holder.textBookShelfSetNum.setText(dataList.get(position).getTotal_chapter() + "章");

@@ -119,15 +119,15 @@ public class DownloadedBookInfo implements Serializable {
     public static ArrayList<DownloadedBookInfo> readStoreInfo() {
         // When nothing is read back, an empty list is saved first and then read again, so the file
         // exists for later writes.
-        ArrayList<DownloadedBookInfo> listIds = (ArrayList<DownloadedBookInfo>)
+        ArrayList<DownloadedBookInfo> bookInfoList = (ArrayList<DownloadedBookInfo>)
                 SerializationUtil.readObject(DownedBookFileUtil.downFileInfoLocation().getAbsolutePath());
-        if (null == listIds) {
+        if (null == bookInfoList) {
             ArrayList<DownloadedBookInfo> arrayList = new ArrayList();
             SerializationUtil.writeObject(arrayList, DownedBookFileUtil.downFileInfoLocation().getAbsolutePath());
-            listIds = (ArrayList<DownloadedBookInfo>)
+            bookInfoList = (ArrayList<DownloadedBookInfo>)
                     SerializationUtil.readObject(DownedBookFileUtil.downFileInfoLocation().getAbsolutePath());
         }
-        return listIds;
+        return bookInfoList;
     }
 
     /**

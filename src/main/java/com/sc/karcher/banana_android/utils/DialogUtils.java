@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import com.sc.karcher.banana_android.GlobalConstant;
 import com.sc.karcher.banana_android.activity.ComicReadContentActivity;
 import com.sc.karcher.banana_android.activity.FictionReadContentActivity;
 
@@ -72,7 +73,7 @@ public class DialogUtils {
      * 打开小说（type "1"）或漫画阅读页，extras: book_id, number, type
      */
     public static void switchToFictionOrComicContent(Context context, String type, String bookId, String number) {
-        Intent intent = new Intent(context, "1".equals(type) ? FictionReadContentActivity.class : ComicReadContentActivity.class);
+        Intent intent = new Intent(context, GlobalConstant.FICTION_TYPE.equals(type) ? FictionReadContentActivity.class : ComicReadContentActivity.class);
         intent.putExtra("book_id", bookId);
         intent.putExtra("number", number);
         intent.putExtra("type", type);

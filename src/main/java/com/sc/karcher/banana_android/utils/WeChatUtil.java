@@ -13,8 +13,8 @@ public class WeChatUtil {
     /**
      * 功能:把下单接口返回的原始 JSON 里的 pay_msg 包装成 PayReq 发送给wx
      */
-    public static void netWx(String bean) {
-        WxAParamsBean wxAParamsBean = JSON.parseObject(bean, WxAParamsBean.class);
+    public static void netWx(String json) {
+        WxAParamsBean wxAParamsBean = JSON.parseObject(json, WxAParamsBean.class);
         WxAParamsBean.DataBean.PayMsgBean payMsgBean = wxAParamsBean.getData().getPay_msg();
         PayReq req = new PayReq();
         req.appId = payMsgBean.getAppid();

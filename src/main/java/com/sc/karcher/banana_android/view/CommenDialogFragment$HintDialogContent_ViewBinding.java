@@ -27,7 +27,7 @@ public class CommenDialogFragment$HintDialogContent_ViewBinding<T extends Commen
     target.contentTv = Utils.findRequiredViewAsType(source, R.id.content_tv, "field 'contentTv'", TextView.class);
     target.hintdialogPositive = Utils.findRequiredViewAsType(source, R.id.hintdialog_positive, "field 'hintdialogPositive'", Button.class);
     target.contentLayout = Utils.findRequiredViewAsType(source, R.id.content_layout, "field 'contentLayout'", LinearLayout.class);
-    target.hintdialogNagative = Utils.findRequiredViewAsType(source, R.id.hintdialog_nagative, "field 'hintdialogNagative'", ImageButton.class);
+    target.hintdialogNegative = Utils.findRequiredViewAsType(source, R.id.hintdialog_nagative, "field 'hintdialogNegative'", ImageButton.class);
   }
 
   /**
@@ -43,7 +43,7 @@ public class CommenDialogFragment$HintDialogContent_ViewBinding<T extends Commen
     target.contentTv = null;
     target.hintdialogPositive = null;
     target.contentLayout = null;
-    target.hintdialogNagative = null;
+    target.hintdialogNegative = null;
 
     this.target = null;
   }

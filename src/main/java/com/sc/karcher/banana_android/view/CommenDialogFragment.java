@@ -35,8 +35,7 @@ public class CommenDialogFragment extends BaseDialogFragment implements View.OnC
 
     @Override
     public View createInflateContentView(LayoutInflater layoutInflater) {
-        View root = layoutInflater.inflate(R.layout.dialog_hintcommon_layout, null);
-        return root;
+        return layoutInflater.inflate(R.layout.dialog_hintcommon_layout, null);
     }
 
     @Override
@@ -44,7 +43,7 @@ public class CommenDialogFragment extends BaseDialogFragment implements View.OnC
         // Both buttons route to onClick below.
         m_contentview = new HintDialogContent(v);
         m_contentview.hintdialogPositive.setOnClickListener(this);
-        m_contentview.hintdialogNagative.setOnClickListener(this);
+        m_contentview.hintdialogNegative.setOnClickListener(this);
         // The listener only receives the view holder if it was set before init runs.
         if(null !=m_contentview && null != mClickMethod)
             mClickMethod.setContentview(m_contentview);
@@ -87,9 +86,9 @@ public class CommenDialogFragment extends BaseDialogFragment implements View.OnC
     }
     
     /**设置内容对齐方式*/
-    public void setContenttvGravity(int Gravity){
+    public void setContenttvGravity(int gravity){
         // Call only after init, because m_contentview is used without a check.
-        m_contentview.contentTv.setGravity(Gravity);
+        m_contentview.contentTv.setGravity(gravity);
     }
 
     /**设置提示图片*/
@@ -100,17 +99,17 @@ public class CommenDialogFragment extends BaseDialogFragment implements View.OnC
     }
 
     /**设置提示图片的显示方式*/
-    public void setImageVisibility(int Status){
+    public void setImageVisibility(int visibility){
 
         if(null != m_contentview)
-            m_contentview.contentImg.setVisibility(Status);
+            m_contentview.contentImg.setVisibility(visibility);
     }
 
     /**设置确定按钮的提示信息*/
-    public void setPositiveHint(CharSequence PositiveHint){
+    public void setPositiveHint(CharSequence positiveHint){
 
         if(null != m_contentview)
-            m_contentview.hintdialogPositive.setText(PositiveHint);
+            m_contentview.hintdialogPositive.setText(positiveHint);
     }
 
     /**
@@ -153,7 +152,7 @@ public class CommenDialogFragment extends BaseDialogFragment implements View.OnC
         @BindView(R.id.content_layout)
         LinearLayout contentLayout;
         @BindView(R.id.hintdialog_nagative)
-        ImageButton hintdialogNagative;
+        ImageButton hintdialogNegative;
 
         HintDialogContent(View view) {
             ButterKnife.bind(this, view);

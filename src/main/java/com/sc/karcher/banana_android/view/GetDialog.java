@@ -41,9 +41,8 @@ public class GetDialog {
   public static Dialog getRemoveDialog(Context activity, Runnable confirmCallBack) {
     AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.simpleDialogStyle);
     View view = LayoutInflater.from(activity).inflate(R.layout.dialog_delete_confirm, null);
-    TextView tvTitle = (TextView) view.findViewById(R.id.dialog_content);
-    Button confirm = (Button) view.findViewById(R.id.dialog_btn_confirm);
-    Button cancel = (Button) view.findViewById(R.id.dialog_btn_cancel);
+    Button confirm = view.findViewById(R.id.dialog_btn_confirm);
+    Button cancel = view.findViewById(R.id.dialog_btn_cancel);
     Dialog dialog = builder.create();
     dialog.show();
     // The content view is set only after show(), because AlertDialog builds its own default layout
@@ -222,10 +221,10 @@ public class GetDialog {
   }
 
   public static void contactService(Activity activity, TextView contactService) {
-    HashMap<String, String> stringStringHashMap = new HashMap<>();
+    HashMap<String, String> netMap = new HashMap<>();
     // requireNonNull throws at once if there is no manager instance, since the inner callback
     // class needs one to be created.
-    RxRequestManager.getInstance().getAboutUs(activity, stringStringHashMap, Objects.requireNonNull(RxRequestManager.getInstance()).new AbstractNetCallBack() {
+    RxRequestManager.getInstance().getAboutUs(activity, netMap, Objects.requireNonNull(RxRequestManager.getInstance()).new AbstractNetCallBack() {
       @Override
       public void onSuccessResponse(String s) {
         Log.i("关于我们", s);
@@ -254,10 +253,10 @@ public class GetDialog {
                     sdvQr.setOnLongClickListener(new View.OnLongClickListener() {
                       @Override
                       public boolean onLongClick(View v) {
-                        String bookShelfCover = "书屋分享码";
+                        String imageName = "书屋分享码";
                         // The save result only picks which toast is shown; returning true stops
                         // the long press from going on to a click.
-                        if (ImageUtils.saveImageToStorage(bookShelfCover, bitmap)) {
+                        if (ImageUtils.saveImageToStorage(imageName, bitmap)) {
                           ToastUtils.getInstance().showToast("保存成功");
                         } else {
                           ToastUtils.getInstance().showToast("保存失败");
@@ -268,9 +267,6 @@ public class GetDialog {
                     });
 
                     copyMyId.setOnClickListener(v1 -> {
-                      // The return value is discarded; the call is kept ahead of reading the user
-                      // ID.
-                      BaseApplication.getSharedHelper();
                       ClipboardUtil.copy(ObtainSharedData.getUserId());
                     });
                   });

@@ -17,7 +17,7 @@ public class MySpringHeader extends BaseHeader {
         // Because attachToRoot is true, inflate returns viewGroup itself, not the inflated layout,
         // so the lookup below searches the whole container.
         View view = inflater.inflate(R.layout.my_spring_header, viewGroup, true);
-        textView = (TextView )view.findViewById(R.id.text_spring_header);
+        textView = view.findViewById(R.id.text_spring_header);
         return view;
     }
 

@@ -38,8 +38,8 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.BaseVi
         TextView textMainHomeName;
         public BaseViewHolder(View itemView) {
             super(itemView);
-            simpleMainHomeRecommend= (SimpleDraweeView) itemView.findViewById(R.id.simple_main_home_recommend);
-            textMainHomeName= (TextView) itemView.findViewById(R.id.text_main_home_name);
+            simpleMainHomeRecommend= itemView.findViewById(R.id.simple_main_home_recommend);
+            textMainHomeName= itemView.findViewById(R.id.text_main_home_name);
         }
     }
 
