@@ -398,7 +398,7 @@ public class MainActivity extends BaseActivity {
     public void chooseShelfTabHistory() {
         // The cast holds only while fragmentArray[0] is BookShelfHomeFragment.
         currTabhost(0);
-        ((BookShelfHomeFragment) mTabHost.getTabInfoByIndex(0)).selectSec();
+        ((BookShelfHomeFragment) mTabHost.getFragmentByIndex(0)).selectSec();
     }
 
     /**
@@ -406,7 +406,7 @@ public class MainActivity extends BaseActivity {
      */
     public void chooseShelfTabShelf() {
         currTabhost(0);
-        ((BookShelfHomeFragment) mTabHost.getTabInfoByIndex(0)).selectSec();
+        ((BookShelfHomeFragment) mTabHost.getFragmentByIndex(0)).selectSec();
     }
 
     /**

@@ -49,7 +49,7 @@ public abstract class AppTest {
     public void freshProcess() throws Exception {
         Object[][] fields = {{SharedPreferencesManager.class, "instance", null}, {SharedPreferencesManager.class, "mSharedPreferences", null},
                 {BaseApplication.class, "sharedhelper", null}, {BaseApplication.class, "isBanner", true},
-                {ObtainSharedData.class, "todayTipsCZ", false}, {ObtainSharedData.class, "installtionId", null},
+                {ObtainSharedData.class, "todayTipsCZ", false}, {ObtainSharedData.class, "installationId", null},
                 {LoadingManager.class, "instance", null}, {MainActivity.class, "isAlive", false},
                 {book_reader.util.DisplayUtils.class, "isVIP", false}, {com.iflytek.cloud.SpeechSynthesizer.class, "instance", null},
                 {Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true}};

@@ -31,9 +31,9 @@ public class LoadingManager {
 	/**
 	 * 显示加载框；不是Activity或Activity已结束时不显示
 	 */
-	public void loadingDialogshow(Context context) {
+	public void loadingDialogShow(Context context) {
 		if (Looper.myLooper() != Looper.getMainLooper()) {
-			new Handler(Looper.getMainLooper()).post(() -> loadingDialogshow(context));
+			new Handler(Looper.getMainLooper()).post(() -> loadingDialogShow(context));
 			return;
 		}
 		Activity activity = findActivity(context);

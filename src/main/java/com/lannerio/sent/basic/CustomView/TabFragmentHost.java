@@ -86,7 +86,7 @@ public class TabFragmentHost extends TabHost implements TabHost.OnTabChangeListe
 	/**
 	 * 取得第index个标签的Fragment；还没创建时先创建，显示该标签时再加入
 	 */
-	public Fragment getTabInfoByIndex(int index) {
+	public Fragment getFragmentByIndex(int index) {
 		if (index < 0 || index >= mTabs.size()) {
 			return null;
 		}

@@ -14,9 +14,9 @@ public class ObtainSharedData {
 	private static final String KEY_TIPS_CZ = "today_tips_cz";
 	private static final String KEY_INSTALLATION_ID = "installtion_id";
 	private static boolean todayTipsCZ = false;
-	private static String installtionId = null;
+	private static String installationId = null;
 
-	public static String JPUSH_REGISTE_ID = "registrationid";
+	public static String JPUSH_REGISTRATION_ID = "registrationid";
 	public ObtainSharedData(Context context, String sharedName) {
 		SharedPreferencesManager.init(context, sharedName);
 	}
@@ -38,7 +38,7 @@ public class ObtainSharedData {
 	}
 	public static boolean isTodayTipsCZ() {
 		if(todayTipsCZ) return todayTipsCZ;
-		String todayDate = StringUtils.getDataTime("yyyy-MM-dd");
+		String todayDate = StringUtils.getDateTime("yyyy-MM-dd");
 		String dataDate = (String)SharedPreferencesManager.getInstance().getData(KEY_TIPS_CZ, "");
 
 		todayTipsCZ = true;
@@ -48,17 +48,17 @@ public class ObtainSharedData {
 		return false;
 	}
 
-	public static String getInstalltionId() {
-		if(installtionId != null) return installtionId;
+	public static String getInstallationId() {
+		if(installationId != null) return installationId;
 		String data = (String)SharedPreferencesManager.getInstance().getData(KEY_INSTALLATION_ID, "");
 		if(StringUtils.isEmpty(data)) {
 			UUID uuid = UUID.randomUUID();
-			installtionId = uuid.toString();
-			SharedPreferencesManager.getInstance().saveData(KEY_INSTALLATION_ID, installtionId);
+			installationId = uuid.toString();
+			SharedPreferencesManager.getInstance().saveData(KEY_INSTALLATION_ID, installationId);
 		}else{
-			installtionId = data;
+			installationId = data;
 		}
-		return installtionId;
+		return installationId;
 	}
 
 	public void saveUserPhone(String phone) {
@@ -80,7 +80,7 @@ public class ObtainSharedData {
 	public void saveRegistrationId(String registrationId) {
 		SharedPreferencesManager.getInstance().saveData(KEY_REGISTRATION_ID, registrationId);
 	}
-	public String getregistrationId() {
+	public String getRegistrationId() {
 		return (String) SharedPreferencesManager.getInstance().getData(KEY_REGISTRATION_ID, "");
 	}
 
@@ -93,8 +93,8 @@ public class ObtainSharedData {
 		return (String) SharedPreferencesManager.getInstance().getData(key, "");
 	}
 
-	public void removeVauelBykey(String key){
-		SharedPreferencesManager.getInstance().removeContenBykey(key);
+	public void removeValueByKey(String key){
+		SharedPreferencesManager.getInstance().removeContentByKey(key);
 	}
 
 	public void removeClear(){

@@ -36,7 +36,7 @@ public class SharedPreferencesManager {
 		return instance;
 	}
 
-	public void removeContenBykey(String key){
+	public void removeContentByKey(String key){
 		SharedPreferences.Editor editor = mSharedPreferences.edit();
 		editor.remove(key);
 		editor.apply();

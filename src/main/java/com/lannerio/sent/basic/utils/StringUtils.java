@@ -15,7 +15,7 @@ public class StringUtils {
 	}
 
 	/** 按格式（如"yyyy-MM-dd"）取当前时间 */
-	public static String getDataTime(String pattern) {
+	public static String getDateTime(String pattern) {
 		return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date());
 	}
 }

@@ -108,7 +108,7 @@ public class BindPhoneActivity extends BaseActivity {
      * Submits the phone number and the code typed by the user.
      */
     private void changePhone() {
-        LoadingManager.getInstance().loadingDialogshow(this);
+        LoadingManager.getInstance().loadingDialogShow(this);
         //设置参数
         net_map.clear();
         net_map.put("phone", editBindPhoneInput.getText().toString());
@@ -133,7 +133,7 @@ public class BindPhoneActivity extends BaseActivity {
      * 发送短信
      */
     private void getCode() {
-        LoadingManager.getInstance().loadingDialogshow(this);
+        LoadingManager.getInstance().loadingDialogShow(this);
         //设置参数
         net_map.clear();
         net_map.put("phone", editBindPhoneInput.getText().toString());

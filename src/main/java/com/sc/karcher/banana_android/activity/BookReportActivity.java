@@ -133,7 +133,7 @@ public class BookReportActivity extends BaseActivity {
             net_map.put("phone", mEditFeedPhone.getText().toString());
         }
         closeKeyboard();
-        LoadingManager.getInstance().loadingDialogshow(BookReportActivity.this);
+        LoadingManager.getInstance().loadingDialogShow(BookReportActivity.this);
         RxRequestManager.getInstance().getBookDoComplaint(BookReportActivity.this, net_map, Objects.requireNonNull(RxRequestManager.getInstance()).new AbstractNetCallBack() {
             @Override
             public void onSuccessResponse(String result) {

@@ -293,7 +293,7 @@ public class ComicReadContentActivity extends BaseActivity {
      * 阅读
      */
     private void doRead(int number) {
-        LoadingManager.getInstance().loadingDialogshow(this);
+        LoadingManager.getInstance().loadingDialogShow(this);
         // net_map is shared by all requests, so it is cleared before every use to keep keys from
         // an earlier request out.
         net_map.clear();
@@ -429,7 +429,7 @@ public class ComicReadContentActivity extends BaseActivity {
         // back to 1.
         if (BaseApplication.getSharedHelper().getValue("is_select_number") != null && !TextUtils.isEmpty(BaseApplication.getSharedHelper().getValue("is_select_number"))) {
             doRead(Integer.parseInt(BaseApplication.getSharedHelper().getValue("is_select_number")));
-            BaseApplication.getSharedHelper().removeVauelBykey("is_select_number");
+            BaseApplication.getSharedHelper().removeValueByKey("is_select_number");
         }
         // A value of "1" means a reload of select_type_number is pending after recharging. The
         // flag is then set to "2" rather than removed.
@@ -527,7 +527,7 @@ public class ComicReadContentActivity extends BaseActivity {
      * 收藏
      */
     private void doCollect(String event) {
-        LoadingManager.getInstance().loadingDialogshow(this);
+        LoadingManager.getInstance().loadingDialogShow(this);
         net_map.clear();
         net_map.put("book_id", book_id);
         net_map.put("event", event);

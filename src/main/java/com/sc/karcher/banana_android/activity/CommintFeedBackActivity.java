@@ -102,7 +102,7 @@ public class CommintFeedBackActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(editFeedPhone.getText().toString())) {
                         net_map.put("phone", editFeedPhone.getText().toString());
                     }
-                    LoadingManager.getInstance().loadingDialogshow(CommintFeedBackActivity.this);
+                    LoadingManager.getInstance().loadingDialogShow(CommintFeedBackActivity.this);
                     RxRequestManager.getInstance().postUserDoFeedback(CommintFeedBackActivity.this, net_map, Objects.requireNonNull(RxRequestManager.getInstance()).new AbstractNetCallBack() {
                         @Override
                         public void onSuccessResponse(String result) {

@@ -67,7 +67,7 @@ public class FeedbackActivity extends BaseActivity {
      * 获取我的反馈
      */
     private void myFeedback() {
-        LoadingManager.getInstance().loadingDialogshow(this);
+        LoadingManager.getInstance().loadingDialogShow(this);
         // net_map is cleared first so keys from an earlier request are not sent again.
         net_map.clear();
         net_map.put("page", page + "");

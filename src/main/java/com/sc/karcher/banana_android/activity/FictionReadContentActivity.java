@@ -524,7 +524,7 @@ public class FictionReadContentActivity extends BaseActivity {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
 
-                    showContent(FileUtils.readerFileToString(file.getAbsolutePath()), number);
+                    showContent(FileUtils.readFileToString(file.getAbsolutePath()), number);
                 }
             }, 0);
             recordChapterReadRecent(number);
@@ -738,7 +738,7 @@ public class FictionReadContentActivity extends BaseActivity {
     private void loadAd(String pageNumber, boolean isFirstPage) {
         // Page ads need ad rules from the last response, and that rule must accept this page
         // number.
-        if (adNotice == null || !adNotice.checkNotie(pageNumber, isFirstPage)) {
+        if (adNotice == null || !adNotice.checkNotice(pageNumber, isFirstPage)) {
             return;
         }
         textVideoAdBtn.setText("看小视频免" + adNotice.getReward_amount() + "分钟广告>");
@@ -839,7 +839,7 @@ public class FictionReadContentActivity extends BaseActivity {
         if (userInfoData != null && userInfoData.getData() != null) {
             extraData = userInfoData.getData().getId();
         }
-        LoadingManager.getInstance().loadingDialogshow(this);
+        LoadingManager.getInstance().loadingDialogShow(this);
         if (adNotice.getVideo_notice().getAdvertisers().equals("广点通")) {
 
             rewardVideoAD = new RewardVideoAD(this,
@@ -900,7 +900,7 @@ public class FictionReadContentActivity extends BaseActivity {
 
             ServerSideVerificationOptions options = new ServerSideVerificationOptions.Builder()
                     .setCustomData(extraData)
-                    .setUserId(ObtainSharedData.getInstalltionId())
+                    .setUserId(ObtainSharedData.getInstallationId())
                     .build();
             // Verification options are attached before loadAD so they apply to this request.
             rewardVideoAD.setServerSideVerificationOptions(options);
@@ -910,7 +910,7 @@ public class FictionReadContentActivity extends BaseActivity {
                     .setCodeId(adNotice.getVideo_notice().getNotice_id())
                     .setRewardName(adNotice.getReward_name())//奖励名称
                     .setRewardAmount(adNotice.getReward_amount())//奖励数量
-                    .setUserID(ObtainSharedData.getInstalltionId())
+                    .setUserID(ObtainSharedData.getInstallationId())
                     .setMediaExtra(extraData)
                     .setOrientation(TTAdConstant.VERTICAL)
                     .build();
@@ -1359,7 +1359,7 @@ public class FictionReadContentActivity extends BaseActivity {
     }
 
     private void downDirectory() {
-        LoadingManager.getInstance().loadingDialogshow(FictionReadContentActivity.this);
+        LoadingManager.getInstance().loadingDialogShow(FictionReadContentActivity.this);
         net_map.clear();
         net_map.put("book_id", book_id);
         RxRequestManager.getInstance()
@@ -1551,7 +1551,7 @@ public class FictionReadContentActivity extends BaseActivity {
             // A chapter chosen elsewhere is read once, and then its key is removed so it is not
             // read again on the next resume.
             doRead(1, Integer.parseInt(BaseApplication.getSharedHelper().getValue("is_select_number")));
-            BaseApplication.getSharedHelper().removeVauelBykey("is_select_number");
+            BaseApplication.getSharedHelper().removeValueByKey("is_select_number");
         }
         if (BaseApplication.getSharedHelper().getValue("is_book_money") != null
                 && !TextUtils.isEmpty(BaseApplication.getSharedHelper().getValue("is_book_money"))
@@ -1633,7 +1633,7 @@ public class FictionReadContentActivity extends BaseActivity {
 
                 CommenDialogFragment mCommenDialogFragment = new CommenDialogFragment();
 
-                mCommenDialogFragment.setAbOnclickLisetener(mCommenDialogFragment.new AhintcommenClickMethod() {
+                mCommenDialogFragment.setAbOnClickListener(mCommenDialogFragment.new AhintcommenClickMethod() {
 
                     @Override
                     public void onClickPositive() {

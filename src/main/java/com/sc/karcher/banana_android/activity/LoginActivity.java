@@ -194,7 +194,7 @@ public class LoginActivity extends BaseActivity {
     //密码登录
     private void loginWithAccount(String phone, String password) {
 
-        LoadingManager.getInstance().loadingDialogshow(this);
+        LoadingManager.getInstance().loadingDialogShow(this);
 
         // net_map is reused by every request on this screen, so it is cleared first; otherwise
         // keys from an earlier request such as "code", "password" or "type" would be sent with
@@ -239,7 +239,7 @@ public class LoginActivity extends BaseActivity {
     //验证码登录
     private void loginWithMessage(String phone, String code) {
 
-        LoadingManager.getInstance().loadingDialogshow(this);
+        LoadingManager.getInstance().loadingDialogShow(this);
 
         net_map.clear();
         net_map.put("login_type", "android");
@@ -278,7 +278,7 @@ public class LoginActivity extends BaseActivity {
     //微信登陆+一键登录
     private void loginKeyWithAccount(String type, String code) {
 
-        LoadingManager.getInstance().loadingDialogshow(this);
+        LoadingManager.getInstance().loadingDialogShow(this);
 
         net_map.clear();
         net_map.put("login_type", "android");
@@ -455,7 +455,7 @@ public class LoginActivity extends BaseActivity {
 
     private void getCode() {
 
-        LoadingManager.getInstance().loadingDialogshow(this);
+        LoadingManager.getInstance().loadingDialogShow(this);
 
         net_map.clear();
         net_map.put("phone", editInputPhone.getText().toString());

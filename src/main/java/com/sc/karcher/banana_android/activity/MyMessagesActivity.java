@@ -120,7 +120,7 @@ public class MyMessagesActivity extends BaseActivity {
 
     //獲取 消息
     private void userGetMyMessage() {
-        LoadingManager.getInstance().loadingDialogshow(MyMessagesActivity.this);
+        LoadingManager.getInstance().loadingDialogShow(MyMessagesActivity.this);
         // The request map is reused between calls, so keys from earlier requests are dropped
         // before the page is set.
         net_map.clear();

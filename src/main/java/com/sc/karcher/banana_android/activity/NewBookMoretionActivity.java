@@ -118,7 +118,7 @@ public class NewBookMoretionActivity extends BaseActivity {
 
     //获取更多
     private void bookgetMore() {
-        LoadingManager.getInstance().loadingDialogshow(NewBookMoretionActivity.this);
+        LoadingManager.getInstance().loadingDialogShow(NewBookMoretionActivity.this);
         // The map is reused between requests, so it is cleared before area, page and type are set.
         net_map.clear();
         net_map.put("area", area);

@@ -67,7 +67,7 @@ public class PersonalInformationActivity extends BaseActivity {
     }
     //  获取个人信息接口
     private void userGetUserInfo(){
-        LoadingManager.getInstance().loadingDialogshow(this);
+        LoadingManager.getInstance().loadingDialogShow(this);
         // net_map is shared with commit, so it is cleared to keep the nickname, headimgurl and
         // sex keys out of this request.
         net_map.clear();
@@ -167,7 +167,7 @@ public class PersonalInformationActivity extends BaseActivity {
                 final CommenDialogFragment commenDialogFragment = new CommenDialogFragment();
                 // Both buttons end the process with System.exit(0), and the dialog cannot be
                 // cancelled. Refusing the camera permission therefore always closes the app.
-                commenDialogFragment.setAbOnclickLisetener(commenDialogFragment.new AhintcommenClickMethod() {
+                commenDialogFragment.setAbOnClickListener(commenDialogFragment.new AhintcommenClickMethod() {
                     @Override
                     public void onResumeTodo(CommenDialogFragment commenDialogFragment) {
                         super.onResumeTodo(commenDialogFragment);
@@ -219,7 +219,7 @@ public class PersonalInformationActivity extends BaseActivity {
             DialogUtils.showToast(PersonalInformationActivity.this,"请选择您的头像图片");
             return;
         }
-        LoadingManager.getInstance().loadingDialogshow(PersonalInformationActivity.this);
+        LoadingManager.getInstance().loadingDialogShow(PersonalInformationActivity.this);
         // The nickname is read at submit time, so edits made after loading are sent.
         flag_name=editInputNickname.getText().toString();
         net_map.clear();
@@ -265,7 +265,7 @@ public class PersonalInformationActivity extends BaseActivity {
     private void   uploadImage(List<String>  strings){
         // Until the upload answers with code 1 and msg "ok", flag_images keeps its earlier value,
         // even though the preview already shows the new file.
-        LoadingManager.getInstance().loadingDialogshow(this);
+        LoadingManager.getInstance().loadingDialogShow(this);
         // The upload sends no extra form fields, only the picked files.
         RxRequestManager.getInstance().postUploadImage(this, "api", "com/uploadImg", strings, new HashMap<>(),RxRequestManager.getInstance().new AbstractNetCallBack() {
             @Override

@@ -164,7 +164,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     private void register() {
-        LoadingManager.getInstance().loadingDialogshow(this);
+        LoadingManager.getInstance().loadingDialogShow(this);
         // net_map is reused between requests, so it is cleared first to keep keys from an earlier
         // getCode call out of this one.
         net_map.clear();
@@ -218,7 +218,7 @@ public class RegisterActivity extends BaseActivity {
      * 获取验证码
      */
     private void getCode() {
-        LoadingManager.getInstance().loadingDialogshow(this);
+        LoadingManager.getInstance().loadingDialogShow(this);
         net_map.clear();
         net_map.put("phone", editInputPhone.getText().toString());
         net_map.put("type", "1");

@@ -126,7 +126,7 @@ public class RegisterPhoneActivity extends BaseActivity {
     }
 
     private void register() {
-        LoadingManager.getInstance().loadingDialogshow(RegisterPhoneActivity.this);
+        LoadingManager.getInstance().loadingDialogShow(RegisterPhoneActivity.this);
         // Clears keys left in the shared net_map by an earlier getCode call.
         net_map.clear();
         net_map.put("phone", editInputPhone.getText().toString());
@@ -172,7 +172,7 @@ public class RegisterPhoneActivity extends BaseActivity {
      * 获取验证码
      */
     private void getCode() {
-        LoadingManager.getInstance().loadingDialogshow(RegisterPhoneActivity.this);
+        LoadingManager.getInstance().loadingDialogShow(RegisterPhoneActivity.this);
         net_map.clear();
         net_map.put("phone", editInputPhone.getText().toString());
         // type is "4" here and "1" in RegisterActivity; keep each value with its own screen.

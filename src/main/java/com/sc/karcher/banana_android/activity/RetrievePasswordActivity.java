@@ -210,7 +210,7 @@ public class RetrievePasswordActivity extends BaseActivity {
         net_map.put("step", "2");
         net_map.put("edit_key", edit_key);
         net_map.put("password", editInputPwd.getText().toString());
-        LoadingManager.getInstance().loadingDialogshow(this);
+        LoadingManager.getInstance().loadingDialogShow(this);
         RxRequestManager.getInstance().postUserDoForgetpwd(this, net_map, RxRequestManager.getInstance().new AbstractNetCallBack() {
             @Override
             public void onSuccessResponse(String response) {
@@ -231,7 +231,7 @@ public class RetrievePasswordActivity extends BaseActivity {
     private void getCode() {
         // Requests an SMS code for the entered phone with type "2". The loading dialog is shown
         // before the request is sent.
-        LoadingManager.getInstance().loadingDialogshow(this);
+        LoadingManager.getInstance().loadingDialogShow(this);
         net_map.clear();
         net_map.put("phone", editInputPhone.getText().toString());
         net_map.put("type", "2");
@@ -285,7 +285,7 @@ public class RetrievePasswordActivity extends BaseActivity {
      * 忘记密码第一次请求
      */
     public void forgetPwdFirst() {
-        LoadingManager.getInstance().loadingDialogshow(this);
+        LoadingManager.getInstance().loadingDialogShow(this);
         net_map.clear();
         net_map.put("step", "1");
         net_map.put("phone", editInputPhone.getText().toString());

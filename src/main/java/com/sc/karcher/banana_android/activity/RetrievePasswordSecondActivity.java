@@ -109,7 +109,7 @@ public class RetrievePasswordSecondActivity extends BaseActivity {
                     net_map.put("step", "2");
                     net_map.put("edit_key", edit_key);
                     net_map.put("password", editInputPwd.getText().toString());
-                    LoadingManager.getInstance().loadingDialogshow(this);
+                    LoadingManager.getInstance().loadingDialogShow(this);
                     RxRequestManager.getInstance().postUserDoForgetpwd(this, net_map, RxRequestManager.getInstance().new AbstractNetCallBack() {
                         @Override
                         public void onSuccessResponse(String response) {

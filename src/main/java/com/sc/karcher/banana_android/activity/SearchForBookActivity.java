@@ -309,7 +309,7 @@ public class SearchForBookActivity extends BaseActivity {
             springSearch.onFinishFreshAndLoad();
             return;
         }
-        LoadingManager.getInstance().loadingDialogshow(this);
+        LoadingManager.getInstance().loadingDialogShow(this);
         net_map.clear();
         net_map.put("page", page + "");
         net_map.put("keyword", ed_search);

@@ -134,7 +134,7 @@ public class SettingActivity extends BaseActivity {
      * 确认后请求注销账号
      */
     private void delWithAccount() {
-        LoadingManager.getInstance().loadingDialogshow(this);
+        LoadingManager.getInstance().loadingDialogShow(this);
         // The shared net_map is emptied, so the request goes out with no parameters.
         net_map.clear();
         RxRequestManager.getInstance().postUserDoDel(this, net_map, Objects.requireNonNull(RxRequestManager.getInstance()).new AbstractNetCallBack() {

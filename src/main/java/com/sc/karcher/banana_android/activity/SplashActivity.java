@@ -172,7 +172,7 @@ public class SplashActivity extends BaseActivity {
         // 添加渠道
         Map<String, String> map = new HashMap<>();
         map.put("channel", "xiaomi");
-        map.put("uuid", ObtainSharedData.getInstalltionId());
+        map.put("uuid", ObtainSharedData.getInstallationId());
         RxRequestManager.getInstance().getNetData(getApplicationContext(), "Count/appDownload", map,
                 new BaserxManager.INetCallBack() {
                     @Override
@@ -209,7 +209,7 @@ public class SplashActivity extends BaseActivity {
         // The dates are compared as "yyyy-MM-dd" strings, so the else branch runs at most once per
         // calendar day. A missing value counts as not yet recorded.
         String savedDay = BaseApplication.getSharedHelper().getValue("toDay");
-        String toDay = StringUtils.getDataTime("yyyy-MM-dd");
+        String toDay = StringUtils.getDateTime("yyyy-MM-dd");
         // 判断当前日期是否记过
         if (savedDay != null && (savedDay.equals(toDay))) {
             //  无需再次记录
@@ -405,7 +405,7 @@ public class SplashActivity extends BaseActivity {
                 final CommenDialogFragment commenDialogFragment = new CommenDialogFragment();
                 // Negative continues startup without the permissions. Positive opens this app's
                 // settings page and kills the process, so the user has to relaunch after granting.
-                commenDialogFragment.setAbOnclickLisetener(Objects.requireNonNull(commenDialogFragment).new AhintcommenClickMethod() {
+                commenDialogFragment.setAbOnClickListener(Objects.requireNonNull(commenDialogFragment).new AhintcommenClickMethod() {
                     @Override
                     public void onClickNegative() {
                         super.onClickNegative();
@@ -456,7 +456,7 @@ public class SplashActivity extends BaseActivity {
             // 获取当前网络状态，并显示
             AlertViewDialog.Mycallback mycallback = new AlertViewDialog.Mycallback() {
                 @Override
-                public void sucessBack() {
+                public void successBack() {
                     //当前没有网络，是否去网络设置
                     Intent intent;
                     if (Build.VERSION.SDK_INT > 10) {
@@ -476,11 +476,11 @@ public class SplashActivity extends BaseActivity {
                 }
 
                 @Override
-                public void fialedBack() {
+                public void failedBack() {
                     gotoMain();
                 }
             };
-            new AlertViewDialog(SplashActivity.this).currencyDialog("当前没有网络连接，是否前往开启网络？", null, null, 0, mycallback);
+            new AlertViewDialog(SplashActivity.this).commonDialog("当前没有网络连接，是否前往开启网络？", null, null, 0, mycallback);
         } else {
             gotoMain();
         }

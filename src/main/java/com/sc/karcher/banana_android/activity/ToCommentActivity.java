@@ -96,7 +96,7 @@ public class ToCommentActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("pid", book_id);
         map.put("content", editCommentsBottom.getText().toString());
-        LoadingManager.getInstance().loadingDialogshow(ToCommentActivity.this);
+        LoadingManager.getInstance().loadingDialogShow(ToCommentActivity.this);
         // The callback is an inner class of the request manager, so it is created on the manager
         // instance.
         RxRequestManager.getInstance().postBookDoComment(this, map, Objects.requireNonNull(RxRequestManager.getInstance()).new AbstractNetCallBack() {

@@ -71,7 +71,7 @@ public class DialogRewartAdapter extends BaseQuickAdapter<GiftsData.DataBean.Gif
     /**
      * Returns the gift at selectedPos. Before any row is tapped, that position is -1.
      */
-    public GiftsData.DataBean.GiftBean getCurrentGiftdata() {
+    public GiftsData.DataBean.GiftBean getCurrentGiftData() {
         return getItem(selectedPos);
     }
 

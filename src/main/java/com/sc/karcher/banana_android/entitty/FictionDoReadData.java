@@ -95,7 +95,7 @@ public class FictionDoReadData {
         private List<String> notice_list;
 
         /** Whether the page numbered pageNumber (one-based) shows a page ad. */
-        public boolean checkNotie(String pageNumber, boolean isFirstPage) {
+        public boolean checkNotice(String pageNumber, boolean isFirstPage) {
             return !isFirstPage && notice_list != null && notice_list.contains(pageNumber);
         }
 

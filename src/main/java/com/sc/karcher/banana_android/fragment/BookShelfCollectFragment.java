@@ -282,7 +282,7 @@ public class BookShelfCollectFragment extends BaseFragment {
 
     //删除书籍
     final void removeBook(){
-        LoadingManager.getInstance().loadingDialogshow(getActivity());
+        LoadingManager.getInstance().loadingDialogShow(getActivity());
         // net_map is shared with the fetch methods, so it is cleared to send only this request's keys.
         net_map.clear();
         net_map.put("flag", "2");
@@ -404,7 +404,7 @@ public class BookShelfCollectFragment extends BaseFragment {
 
     //获取收藏
     private void userGetMyCollect() {
-        LoadingManager.getInstance().loadingDialogshow(getActivity());
+        LoadingManager.getInstance().loadingDialogShow(getActivity());
         // Cleared so that keys the other requests left in the shared map are not sent.
         net_map.clear();
         net_map.put("page", page + "");
@@ -458,7 +458,7 @@ public class BookShelfCollectFragment extends BaseFragment {
     private BookShelfRmdAdapter mShelfCollectRecommendAdapter;
 
     private void userGetShelfRmd() {
-        LoadingManager.getInstance().loadingDialogshow(getActivity());
+        LoadingManager.getInstance().loadingDialogShow(getActivity());
         // Clears the shared map so that stale keys from other requests are not sent.
         // Recommendations are fetched three at a time.
         net_map.clear();

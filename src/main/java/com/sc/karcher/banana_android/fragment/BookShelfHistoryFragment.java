@@ -271,7 +271,7 @@ public class BookShelfHistoryFragment extends BaseFragment {
      * Sends the ticked ids as one comma-joined string, so ["3","7","9"] becomes "3,7,9".
      */
     final void removeBook() {
-        LoadingManager.getInstance().loadingDialogshow(getActivity());
+        LoadingManager.getInstance().loadingDialogShow(getActivity());
         // net_map is shared with the history fetch, so it is cleared to send only this request's keys.
         net_map.clear();
         net_map.put("flag","1");
@@ -378,7 +378,7 @@ public class BookShelfHistoryFragment extends BaseFragment {
      * 获取浏览历史
      */
     private void userGetMyHistory() {
-        LoadingManager.getInstance().loadingDialogshow(getActivity());
+        LoadingManager.getInstance().loadingDialogShow(getActivity());
         // page always holds the next page to request. It grows only after a non-empty result. The
         // shared map is cleared so that a removal's keys are not sent with it.
         net_map.clear();

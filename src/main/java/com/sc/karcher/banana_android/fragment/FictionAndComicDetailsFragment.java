@@ -392,7 +392,7 @@ public class FictionAndComicDetailsFragment extends BaseFragment {
 
 
                         } else if (view.getId() == R.id.tv_add) {
-                            GiftsData.DataBean.GiftBean currentGiftdata = dialogRewardAdapter.getCurrentGiftdata();
+                            GiftsData.DataBean.GiftBean currentGiftdata = dialogRewardAdapter.getCurrentGiftData();
                             if (currentGiftdata == null) {
                                 ToastUtils.getInstance().showToast("请先选择礼物");
                                 viewHolder.setText(R.id.tv_count, "0");
@@ -406,7 +406,7 @@ public class FictionAndComicDetailsFragment extends BaseFragment {
                                 viewHolder.setText(R.id.tv_count, count + "");
                             }
                         } else if (view.getId() == R.id.tv_del) {
-                            GiftsData.DataBean.GiftBean currentGiftdata = dialogRewardAdapter.getCurrentGiftdata();
+                            GiftsData.DataBean.GiftBean currentGiftdata = dialogRewardAdapter.getCurrentGiftData();
                             if (currentGiftdata == null) {
                                 ToastUtils.getInstance().showToast("请先选择礼物");
                                 viewHolder.setText(R.id.tv_count, "0");
@@ -621,7 +621,7 @@ public class FictionAndComicDetailsFragment extends BaseFragment {
      * 打赏
      */
     private void dashangNet() {
-        GiftsData.DataBean.GiftBean currentGiftdata = dialogRewardAdapter.getCurrentGiftdata();
+        GiftsData.DataBean.GiftBean currentGiftdata = dialogRewardAdapter.getCurrentGiftData();
         if (currentGiftdata == null) {
             ToastUtils.getInstance().showToast("请选择礼物");
             return;

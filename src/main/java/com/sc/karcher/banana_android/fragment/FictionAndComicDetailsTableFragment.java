@@ -170,7 +170,7 @@ public class FictionAndComicDetailsTableFragment extends BaseFragment {
      * chapter, 2 shows the server message and 3 offers login. Any other code does nothing here.
      */
     private void doRead(int mode, int position) {
-        LoadingManager.getInstance().loadingDialogshow(getActivity());
+        LoadingManager.getInstance().loadingDialogShow(getActivity());
         net_map.clear();
         net_map.put("book_id", book_id);
         net_map.put("number", chapterAdapter.getData().get(position).getNumber() + "");
@@ -277,7 +277,7 @@ public class FictionAndComicDetailsTableFragment extends BaseFragment {
         if (BookGetChapterListData.isDirectoryExist(book_id)) {
             showDirectories(BookGetChapterListData.readStoreInfo(book_id));
         } else {
-            LoadingManager.getInstance().loadingDialogshow(getActivity());
+            LoadingManager.getInstance().loadingDialogShow(getActivity());
             net_map.clear();
             net_map.put("book_id", book_id);
             RxRequestManager.getInstance().getBookGetChapterList(getActivity(), net_map, RxRequestManager.getInstance().new AbstractNetCallBack() {

@@ -257,7 +257,7 @@ public class HostHomeFragment extends BaseFragment {
     private void novelAreaBook() {
 
         childBeans.clear();
-        LoadingManager.getInstance().loadingDialogshow(getActivity());
+        LoadingManager.getInstance().loadingDialogShow(getActivity());
         Map<String, String> map = new HashMap<>();
         map.put("type", type);
         map.put("gender_type", gender_type);
@@ -279,7 +279,7 @@ public class HostHomeFragment extends BaseFragment {
 
     //获取推荐小说热门精品
     private void getRecommendNovel() {
-        LoadingManager.getInstance().loadingDialogshow(getActivity());
+        LoadingManager.getInstance().loadingDialogShow(getActivity());
         net_map.clear();
         net_map.put("type", type);
         net_map.put("gender_type", gender_type);
@@ -299,7 +299,7 @@ public class HostHomeFragment extends BaseFragment {
     }
 
     private void getBanner() {
-        LoadingManager.getInstance().loadingDialogshow(getActivity());
+        LoadingManager.getInstance().loadingDialogShow(getActivity());
         // net_map is shared with getRecommendNovel(); it is cleared and refilled before each call
         // so only this request's keys are sent.
         net_map.clear();

@@ -342,7 +342,7 @@ public class MainLibraryFragment extends BaseFragment {
     }
 
     public void categorybookList() {
-        LoadingManager.getInstance().loadingDialogshow(getActivity());
+        LoadingManager.getInstance().loadingDialogShow(getActivity());
         // net_map is shared and cleared before each request. Without this, optional keys such as
         // gender_type or category from an earlier request would be resent after their filter went
         // back to "0".

@@ -91,7 +91,7 @@ public class RankingListFragment extends BaseFragment {
      *
      */
     private void novelRank() {
-        LoadingManager.getInstance().loadingDialogshow(getActivity());
+        LoadingManager.getInstance().loadingDialogShow(getActivity());
         // net_map is reused across requests. It is cleared first so keys from an earlier call are
         // not sent.
         net_map.clear();

@@ -213,7 +213,7 @@ public class ReChargeFragment extends BaseFragment {
         if (!TextUtils.isEmpty(book_id)) {
             map.put("book_id", book_id);
         }
-        LoadingManager.getInstance().loadingDialogshow(getActivity());
+        LoadingManager.getInstance().loadingDialogShow(getActivity());
         RxRequestManager.getInstance().postChargeDoCharge(getActivity(), map, RxRequestManager.getInstance().new AbstractNetCallBack() {
             @Override
             public void onSuccessResponse(String result) {

@@ -175,7 +175,7 @@ public class RxRequestManager extends BaserxManager {
         // the request but are not covered by the signature.
         net_map.put("channel", "xiaomi");
         net_map.put("type", "android");
-        net_map.put("device_id", ObtainSharedData.getInstalltionId());
+        net_map.put("device_id", ObtainSharedData.getInstallationId());
         getInstance().getRequestWithFieldMap(context, "api/Book/doRead" ,net_map, next_map,new FilterObserverImpInterfaceImp(iNetCallBack));
     }
     public  void getBookCheckRead(Context context, Map<String, String> net_map, INetCallBack iNetCallBack)

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.bigkoo.alertview.AlertView;
 
 /**
- * 通用确认框（AlertView）：确定回调 sucessBack，取消或关闭回调 fialedBack，两者只回调一次
+ * 通用确认框（AlertView）：确定回调 successBack，取消或关闭回调 failedBack，两者只回调一次
  */
 public class AlertViewDialog {
 
@@ -19,7 +19,7 @@ public class AlertViewDialog {
     /**
      * sureText / cancelText 为空时用 "确定" / "取消"；type 目前只有 0（普通提示框）
      */
-    public void currencyDialog(String message, String sureText, String cancelText, int type, Mycallback callback) {
+    public void commonDialog(String message, String sureText, String cancelText, int type, Mycallback callback) {
         final boolean[] answered = {false};
         new AlertView("提示", message, cancelText == null ? "取消" : cancelText,
                 new String[]{sureText == null ? "确定" : sureText}, null, context, AlertView.Style.Alert, (o, position) -> {
@@ -28,24 +28,24 @@ public class AlertViewDialog {
             }
             answered[0] = true;
             if (position == 0) {
-                callback.sucessBack();
+                callback.successBack();
             } else {
-                callback.fialedBack();
+                callback.failedBack();
             }
         }).setCancelable(true).setOnDismissListener(o -> {
             // Closing without choosing counts as declining.
             if (!answered[0]) {
                 answered[0] = true;
-                callback.fialedBack();
+                callback.failedBack();
             }
         }).show();
     }
 
     public interface Mycallback {
-        void sucessBack();
+        void successBack();
 
         void allGoneBack(Dialog dialog);
 
-        void fialedBack();
+        void failedBack();
     }
 }

@@ -19,7 +19,7 @@ public class FileUtils {
     /**
      * 以 UTF-8 读出整个文件；读不到时返回 ""
      */
-    public static String readerFileToString(String path) {
+    public static String readFileToString(String path) {
         try (InputStream in = new FileInputStream(path)) {
             return new String(readAll(in), StandardCharsets.UTF_8);
         } catch (IOException e) {

@@ -92,7 +92,7 @@ public class CommenDialogFragment extends BaseDialogFragment implements View.OnC
     }
 
     /**设置提示图片*/
-    public void setImageResouce(int resid){
+    public void setImageResource(int resid){
 
         if(null != m_contentview)
             m_contentview.contentImg.setImageResource(resid);
@@ -136,7 +136,7 @@ public class CommenDialogFragment extends BaseDialogFragment implements View.OnC
     /**
      * Set this before the dialog is shown so init can pass the view holder on.
      */
-    public void setAbOnclickLisetener(AhintcommenClickMethod method){
+    public void setAbOnClickListener(AhintcommenClickMethod method){
 
         mClickMethod = method;
     }

@@ -21,7 +21,7 @@ public class ObtainSharedDataTest extends AppTest {
         Field told = ObtainSharedData.class.getDeclaredField("todayTipsCZ");
         told.setAccessible(true);
         told.set(null, false);
-        String today = StringUtils.getDataTime("yyyy-MM-dd");
+        String today = StringUtils.getDateTime("yyyy-MM-dd");
         BaseApplication.getSharedHelper().setValue("today_tips_cz", today.equals("01") ? "02" : "01");
         assertFalse(ObtainSharedData.isTodayTipsCZ());
         assertEquals(today, BaseApplication.getSharedHelper().getValue("today_tips_cz"));

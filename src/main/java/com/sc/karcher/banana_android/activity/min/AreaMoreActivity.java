@@ -105,7 +105,7 @@ public class AreaMoreActivity extends BaseActivity {
     }
 
     private void bookgetMore() {
-        LoadingManager.getInstance().loadingDialogshow(AreaMoreActivity.this);
+        LoadingManager.getInstance().loadingDialogShow(AreaMoreActivity.this);
         // The map is shared, so it is cleared and refilled with the current page on each call.
         net_map.clear();
         net_map.put("type", type);

@@ -129,7 +129,7 @@ public class CoinRechargeFragment extends BaseFragment {
     }
 
     private void userGetMyHistory() {
-        LoadingManager.getInstance().loadingDialogshow(getActivity());
+        LoadingManager.getInstance().loadingDialogShow(getActivity());
         net_map.put("page", page + "");
         RxRequestManager.getInstance().getRechargeHistory(getActivity(), net_map, Objects.requireNonNull(RxRequestManager.getInstance()).new AbstractNetCallBack() {
             @Override

@@ -130,7 +130,7 @@ public class ConsumeHistoryFragment extends BaseFragment {
     }
 
     private void userGetMyHistory() {
-        LoadingManager.getInstance().loadingDialogshow(getActivity());
+        LoadingManager.getInstance().loadingDialogShow(getActivity());
         // Clearing leaves only the page key in the request parameters.
         net_map.clear();
         net_map.put("page", page + "");

@@ -133,7 +133,7 @@ public class DownManagerCenterActivity extends BaseActivity {
      * 删除选中的书籍
      */
     final void removeBook() {
-        LoadingManager.getInstance().loadingDialogshow(this);
+        LoadingManager.getInstance().loadingDialogShow(this);
             for (int i = 0; i < mBookInfoArrayListReadFromFile.size(); i++) {
                 String book_id = mBookInfoArrayListReadFromFile.get(i).getBook_id();
                 if (chosenBookInfoIds.contains(book_id)) {

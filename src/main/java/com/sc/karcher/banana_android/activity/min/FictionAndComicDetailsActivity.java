@@ -262,7 +262,7 @@ public class FictionAndComicDetailsActivity extends BaseActivity {
      * 功能: 打赏列表
      */
     public void rewardList() {
-        LoadingManager.getInstance().loadingDialogshow(FictionAndComicDetailsActivity.this);
+        LoadingManager.getInstance().loadingDialogShow(FictionAndComicDetailsActivity.this);
         net_map.clear();
         RxRequestManager.getInstance().getBookGetRewardList(FictionAndComicDetailsActivity.this, net_map, Objects.requireNonNull(RxRequestManager.getInstance()).new AbstractNetCallBack() {
             @Override
@@ -280,7 +280,7 @@ public class FictionAndComicDetailsActivity extends BaseActivity {
      * 功能:收藏接口 type 1:加入收藏书架 2: 移出收藏书架
      */
     private void doCollect(int type) {
-        LoadingManager.getInstance().loadingDialogshow(FictionAndComicDetailsActivity.this);
+        LoadingManager.getInstance().loadingDialogShow(FictionAndComicDetailsActivity.this);
         net_map.clear();
         net_map.put("book_id", book_id);
         net_map.put("event", (type == 1) ? "join" : "remove");
@@ -382,7 +382,7 @@ public class FictionAndComicDetailsActivity extends BaseActivity {
      * 功能:打赏
      */
     private void doReward() {
-        LoadingManager.getInstance().loadingDialogshow(FictionAndComicDetailsActivity.this);
+        LoadingManager.getInstance().loadingDialogShow(FictionAndComicDetailsActivity.this);
         net_map.clear();
         net_map.put("book_id", book_id);
         net_map.put("money", reward_money);

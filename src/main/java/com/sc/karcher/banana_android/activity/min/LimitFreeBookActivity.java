@@ -90,7 +90,7 @@ public class LimitFreeBookActivity extends BaseActivity {
     }
 
     private void bookgetMore() {
-        LoadingManager.getInstance().loadingDialogshow(this);
+        LoadingManager.getInstance().loadingDialogShow(this);
         // Cleared first so keys from an earlier request never carry over into this one.
         net_map.clear();
         net_map.put("type", type);

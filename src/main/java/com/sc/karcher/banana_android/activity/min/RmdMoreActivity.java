@@ -129,7 +129,7 @@ public class RmdMoreActivity extends BaseActivity {
      * request out.
      */
     private void bookgetMore(){
-        LoadingManager.getInstance().loadingDialogshow(this);
+        LoadingManager.getInstance().loadingDialogShow(this);
         net_map.clear();
         net_map.put("type",type);
         net_map.put("gender_type",genderType);

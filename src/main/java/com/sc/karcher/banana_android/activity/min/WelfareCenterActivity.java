@@ -69,7 +69,7 @@ public class WelfareCenterActivity extends BaseActivity {
      */
     private void getSignInfo() {
         // net_map is shared by requests. Clearing it sends this request with no parameters.
-        LoadingManager.getInstance().loadingDialogshow(this);
+        LoadingManager.getInstance().loadingDialogShow(this);
         net_map.clear();
         RxRequestManager.getInstance().getUserDoSignInfo(this, net_map, RxRequestManager.getInstance().new AbstractNetCallBack() {
             @Override
